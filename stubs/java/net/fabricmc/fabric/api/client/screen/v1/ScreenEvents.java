@@ -1,0 +1,12 @@
+/** Stand-in for Fabric API's ScreenEvents (plain: only what this mod calls). */
+package net.fabricmc.fabric.api.client.screen.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+import net.minecraft.class_437;
+
+public final class ScreenEvents {
+	public static final Event<AfterInit> AFTER_INIT = new Event<>(ls -> (c, s, w, h) -> ls.forEach(l -> l.afterInit(c, s, w, h)));
+
+	public interface AfterInit { void afterInit(class_310 client, class_437 screen, int scaledWidth, int scaledHeight); }
+}

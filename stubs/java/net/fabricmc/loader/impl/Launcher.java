@@ -1,0 +1,80 @@
+/** Stand-in for Fabric Loader's launcher and Mixin Java agent (plain: only what this mod calls). */
+package net.fabricmc.loader.impl;
+
+import com.google.gson.JsonElement;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.lang.reflect.Method;
+import java.security.ProtectionDomain;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
+public final class Launcher {
+	private static final String[] SKIP = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/",
+		"com/llamalad7/", "com/google/", "org/slf4j/", "org/junit/", "junit/", "org/opentest4j/", "org/apiguardian/", "org/apache/",
+		"it/unimi/", "org/joml/", "org/lwjgl/", "org/jetbrains/", "org/intellij/", "kotlin/", "net/fabricmc/loader/"};
+	private static boolean started;
+	private static java.util.Map<String, java.util.Set<String>> vanilla;
+	private static RuntimeException failure;
+
+	public static void premain(String args, Instrumentation inst) throws Exception {
+		System.setProperty("mixin.service", MixinServiceStandIn.class.getName());
+		MixinBootstrap.init();
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		if (FabricLoader.modJson().has("mixins")) for (JsonElement e : FabricLoader.modJson().getAsJsonArray("mixins")) {
+			if (e.isJsonPrimitive()) Mixins.addConfiguration(e.getAsString());
+			else if (!"server".equals(e.getAsJsonObject().has("environment") ? e.getAsJsonObject().get("environment").getAsString() : "*"))
+				Mixins.addConfiguration(e.getAsJsonObject().get("config").getAsString());
+		}
+		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		gotoPhase.setAccessible(true);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		IMixinTransformer transformer = MixinServiceStandIn.factory.createTransformer();
+		com.llamalad7.mixinextras.MixinExtrasBootstrap.init();
+		inst.addTransformer(new ClassFileTransformer() {
+			@Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain pd, byte[] bytes) {
+				if (loader == null || name == null || redefined != null) return null;
+				for (String p : SKIP) if (name.startsWith(p)) return null;
+				try {
+					byte[] out = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+					return out == bytes ? null : out;
+				} catch (Throwable t) {
+					System.err.println("[Mixin stand-in] failed to transform " + name);
+					t.printStackTrace();
+					throw t;
+				}
+			}
+		});
+	}
+
+	/** Runs the mod's `main` entrypoints, then its `client` ones, once. */
+	public static synchronized void start() {
+		if (failure != null) throw failure;
+		if (started) return;
+		started = true;
+		try {
+			// The game's own content (blocks, items, entity types, sounds, effects, potions, attributes) exists before any mod.
+			for (String c : new String[] {"class_2246", "class_1802", "class_1299", "class_3417", "class_1294", "class_5134"}) {
+				Class.forName("net.minecraft." + c, true, Launcher.class.getClassLoader());
+			}
+			vanilla = Summary.snapshot();
+			for (ModInitializer i : FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class)) i.onInitialize();
+			for (ClientModInitializer i : FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)) i.onInitializeClient();
+		} catch (ReflectiveOperationException | RuntimeException | Error e) {
+			failure = new IllegalStateException("The mod failed to initialise", e);
+			throw failure;
+		}
+	}
+
+	public static void main(String[] args) {
+		start();
+		Summary.print(vanilla);
+		System.exit(0);
+	}
+}

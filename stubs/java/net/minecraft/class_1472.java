@@ -1,0 +1,9 @@
+/** Stand-in for Minecraft 1.21.1's SheepEntity (plain: only what this mod calls). */
+package net.minecraft;
+
+public class class_1472 extends class_1429 {
+	public class_1472(class_1299<? extends class_1472> type, class_1937 world) { super(type, world); }
+
+	@Override public boolean method_6481(class_1799 stack) { return isItem(stack, "wheat"); }
+	@Override public class_1472 method_5613(class_3218 world, class_1296 other) { return class_1299.field_6115.method_5883(world); }
+}

@@ -1,0 +1,4 @@
+/** Stand-in for Minecraft 1.21.1's FeatureConfig (plain: only what this mod calls). */
+package net.minecraft;
+
+public interface class_3037 {}

@@ -1,0 +1,12 @@
+/** Stand-in for Minecraft 1.21.1's ResourcePackProfile (plain: only what this mod calls). */
+package net.minecraft;
+
+public class class_3288 {
+    private final String id;
+
+    public class_3288(String id) { this.id = id; }
+
+    public String getId() { return id; }
+    public class_2561 getDisplayName() { return class_2561.method_43470(id); }
+    public class_2561 getDescription() { return class_2561.method_43473(); }
+}
