@@ -54,6 +54,7 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1531> field_6131 = register("armor_stand", class_1300.<class_1531>method_5903(class_1531::new, class_1311.field_17715).method_17687(0.5F, 1.975F));
 	public static final class_1299<class_1542> field_6052 = register("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
 	public static final class_1299<class_1657> field_6097 = register("player", class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_17687(0.6F, 1.8F).attributes(class_1657::method_26956));
+	public static final class_1299<class_1308> field_6107 = register("ghast", class_1300.<class_1308>method_5903((t, w) -> new class_1308(t, w) {}, class_1311.field_6302).method_17687(4.0F, 4.0F));
 
 	private final class_4049<T> factory;
 	private final class_1311 spawnGroup;

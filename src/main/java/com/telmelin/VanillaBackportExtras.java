@@ -2,6 +2,7 @@ package com.telmelin;
 
 import com.telmelin.config.VBEConfig;
 import com.telmelin.platform.Platform;
+import com.telmelin.registry.VBESounds;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,6 +42,7 @@ public final class VanillaBackportExtras {
 
 	public static void init() {
 		VBEConfig.load();
+		VBESounds.init();
 		Platform.get().registerConfigCondition();
 	}
 }
