@@ -8,7 +8,7 @@ import java.util.Set;
 
 public class GLFW {
     public static final int GLFW_TRUE = 1, GLFW_FALSE = 0, GLFW_ICONIFIED = 0x20002;
-    public static final int GLFW_ARROW_CURSOR = 0x36001, GLFW_IBEAM_CURSOR = 0x36002, GLFW_CROSSHAIR_CURSOR = 0x36003,
+    public static final int GLFW_ARROW_CURSOR = 0x36001, GLFW_IBEAM_CURSOR = 0x36002,
             GLFW_POINTING_HAND_CURSOR = 0x36004, GLFW_HAND_CURSOR = GLFW_POINTING_HAND_CURSOR, GLFW_RESIZE_EW_CURSOR = 0x36005,
             GLFW_RESIZE_NS_CURSOR = 0x36006, GLFW_NOT_ALLOWED_CURSOR = 0x3600A;
     private static final Map<Long, Integer> SHAPES = new HashMap<>();

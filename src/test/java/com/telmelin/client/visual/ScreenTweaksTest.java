@@ -49,6 +49,10 @@ class ScreenTweaksTest {
         assertEquals(GLFW.GLFW_POINTING_HAND_CURSOR, cursorAt(screen, 20, 105));
         screen.method_25402(20, 105, 0);
         assertEquals(GLFW.GLFW_RESIZE_EW_CURSOR, cursorAt(screen, 20, 105));
+        VBEClientConfig.get().contextualCursor = false;
+        assertEquals(GLFW.GLFW_ARROW_CURSOR, cursorAt(screen, 20, 15));
+        VBEClientConfig.get().contextualCursor = true;
+        assertEquals(GLFW.GLFW_IBEAM_CURSOR, cursorAt(screen, 20, 15));
         client.method_1507(null);
         assertEquals(GLFW.GLFW_ARROW_CURSOR, GLFW.cursorShape(client.method_22683().method_4490()));
     }
