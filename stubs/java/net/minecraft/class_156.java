@@ -37,7 +37,10 @@ public class class_156 {
 
     public static String method_650(class_2769<?> property, Object value) { return String.valueOf(value); }
 
-    public static long method_658() { return System.nanoTime() / 1_000_000L; }
+    /** Stand-in: milliseconds the host clock has been moved on (how a check lets time pass). */
+    public static long skippedMs;
+
+    public static long method_658() { return System.nanoTime() / 1_000_000L + skippedMs; }
 
     public static ExecutorService method_18349() { return MAIN_WORKER; }
 

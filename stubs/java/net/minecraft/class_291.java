@@ -1,10 +1,14 @@
 /** Stand-in for Minecraft 1.21.1's VertexBuffer (plain: only what this mod calls). */
 package net.minecraft;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import org.joml.Matrix4f;
 
 public class class_291 implements AutoCloseable {
     public static class_291 bound;
+    /** The buffer drawn last, and the fog end in effect then (nothing is drawn for real). */
+    public static class_291 lastDrawn;
+    public float drawnFogEnd;
     private final class_8555 usage;
     private class_9801 uploaded;
     private int drawCount;
@@ -24,9 +28,10 @@ public class class_291 implements AutoCloseable {
     }
 
     public void method_34427(Matrix4f viewMatrix, Matrix4f projectionMatrix, class_5944 program) {
-        if (this.uploaded != null) this.drawCount++;
+        if (this.uploaded != null) { this.drawCount++; lastDrawn = this; this.drawnFogEnd = RenderSystem.getShaderFogEnd(); }
     }
 
+    public class_9801 uploaded() { return this.uploaded; }
     public int vertexCount() { return this.uploaded == null ? 0 : this.uploaded.vertexCount(); }
     public int drawCount() { return this.drawCount; }
 

@@ -95,6 +95,9 @@ public class class_310 {
         return CompletableFuture.completedFuture(null);
     }
 
+    /** The frame-rate limit of this frame: the option in a world or on the title screen, 60 on other menus. */
+    public int method_16009() { return this.field_1687 != null || this.field_1755 == null ? this.field_1690.method_42524().method_41753() : 60; }
+
     public class_1041 method_22683() { return this.window; }
     public class_1144 method_1483() { return this.soundManager; }
     public class_1060 method_1531() { return this.textureManager; }

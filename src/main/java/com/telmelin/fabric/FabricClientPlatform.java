@@ -136,7 +136,7 @@ public final class FabricClientPlatform implements ClientPlatform {
 			enabledByDefault ? ResourcePackActivationType.DEFAULT_ENABLED : ResourcePackActivationType.NORMAL
 		));
 
-		return VanillaBackportExtras.modId(name).toString();
+		return VanillaBackportExtras.MOD_ID + "/" + name;
 	}
 
 	@Override

@@ -14,6 +14,7 @@ public final class ResourceManagerHelper {
 
 	/** Registers the mod's resourcepacks/<path> folder as a pack the player can turn on. */
 	public static boolean registerBuiltinResourcePack(class_2960 id, ModContainer container, class_2561 displayName, ResourcePackActivationType activation) {
+		net.minecraft.class_310.method_1551().method_1520().addProfile(id.method_12836() + "/" + id.method_12832(), activation.isEnabledByDefault());
 		return PACKS.putIfAbsent(id, new BuiltinPack(id, container, displayName, activation)) == null;
 	}
 
