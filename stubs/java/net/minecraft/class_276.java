@@ -8,6 +8,7 @@ public abstract class class_276 {
     public static class_276 reading;
     public int field_1482;
     public int field_1481;
+    public int field_1476 = -1;
     public final boolean useDepthAttachment;
     protected int colorAttachment = -1;
     protected int depthAttachment = -1;
@@ -19,6 +20,7 @@ public abstract class class_276 {
     public void method_1234(int width, int height, boolean getError) {
         this.field_1482 = width;
         this.field_1481 = height;
+        if (this.field_1476 == -1) this.field_1476 = GlStateManager.glGenFramebuffers();
         this.colorAttachment = GlStateManager._genTexture();
         if (this.useDepthAttachment) this.depthAttachment = GlStateManager._genTexture();
     }

@@ -19,6 +19,7 @@ public class class_638 extends class_1937 {
             this.dimensionEffects = new class_5294(192.0F, true, class_5294.class_5401.field_25640, false, false);
         }
         this.chunkManager = new class_631(this, loadDistance);
+        this.biomeAccess = new class_4543((x, y, z) -> biomes.apply(new class_2338(x << 2, y << 2, z << 2)));
     }
 
     public class_631 method_2935() { return this.chunkManager; }

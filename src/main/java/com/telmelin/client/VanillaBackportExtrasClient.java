@@ -1,8 +1,11 @@
 package com.telmelin.client;
 
 import com.telmelin.client.config.VBEClientConfig;
+import com.telmelin.client.render.VBEShaders;
 import com.telmelin.client.visual.Anisotropy;
 import com.telmelin.client.visual.BuiltinPacks;
+import com.telmelin.client.visual.WorldFog;
+import com.telmelin.platform.ClientPlatform;
 
 /** Punto de entrada del cliente, igual para ambos cargadores. */
 public final class VanillaBackportExtrasClient {
@@ -13,5 +16,8 @@ public final class VanillaBackportExtrasClient {
 		VBEClientConfig.load();
 		BuiltinPacks.register();
 		Anisotropy.apply();
+		VBEShaders.register();
+		WorldFog.init();
+		ClientPlatform.get().afterTranslucent(WorldFog::render);
 	}
 }

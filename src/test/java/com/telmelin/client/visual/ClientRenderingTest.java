@@ -4,15 +4,28 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.platform.GlStateManager;
 import com.telmelin.client.config.VBEClientConfig;
+import com.telmelin.client.render.VBEShaders;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
+import net.caffeinemc.mods.sodium.client.gl.shader.ShaderLoader;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientChunkEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.CoreShaderRegistrationCallback;
 import net.fabricmc.fabric.api.renderer.v1.mesh.QuadEmitter;
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
 import net.fabricmc.loader.impl.Launcher;
+import net.irisshaders.iris.api.v0.IrisApi;
 import net.minecraft.*;
+import net.vulkanmod.render.chunk.WorldRenderer;
+import net.vulkanmod.vulkan.shader.SPIRVUtils;
+import net.vulkanmod.vulkan.shader.Uniforms;
+import net.vulkanmod.vulkan.texture.SamplerManager;
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -41,6 +54,7 @@ class ClientRenderingTest {
 
 	static class_638 world(class_5321<class_1937> key) {
 		class_638 world = new class_638(new class_638.class_5271(class_1267.field_5802, false, false), key, 8);
+		world.biomes = pos -> class_6880.method_40223(new class_1959(true, 0x3F76E4, null));
 		client.field_1687 = world;
 		client.field_1724 = new class_746(client, world, new class_634(client, null, new GameProfile(UUID.randomUUID(), "p")));
 		client.field_1769.method_3244(world);
@@ -52,6 +66,15 @@ class ClientRenderingTest {
 		class_4184 camera = new class_4184();
 		camera.method_19321(client.field_1687, client.field_1724, false, false, 0);
 		return camera;
+	}
+
+	/** One frame of the world, as the game renders it. */
+	static void frame(class_4184 camera) {
+		client.field_1769.method_22710(ignoreFreeze -> 0, false, camera, client.field_1773, client.field_1773.method_22974(), new Matrix4f(), new Matrix4f());
+	}
+
+	static float uniform(class_5944 shader, String name) {
+		return shader.method_35785(name).values[0];
 	}
 
 	static int[] lightmap(float partial) throws ReflectiveOperationException {
@@ -122,7 +145,13 @@ class ClientRenderingTest {
 		renderer.method_3259(new class_4587(), new Matrix4f(), new Matrix4f(), 0, 4000, 100, 0);
 		renderer.method_3259(new class_4587(), new Matrix4f(), new Matrix4f(), 0, 4000, 100, 0);
 		assertNotSame(mesh, class_291.lastDrawn.uploaded(), "the mesh is rebuilt when the camera drifts");
-		assertTrue(client.field_1773.method_32796() >= 1536);
+		client.field_1690.method_42503().method_41748(2);
+		assertEquals(1536, client.field_1773.method_32796());
+
+		net.caffeinemc.mods.sodium.client.render.immediate.CloudRenderer sodium = new net.caffeinemc.mods.sodium.client.render.immediate.CloudRenderer();
+		sodium.render(camera(0, 80, 0), client.field_1687, new Matrix4f(), new class_4587(), 0, 0);
+		assertEquals(0, sodium.drawnFogStart);
+		assertEquals(256, sodium.drawnFogEnd);
 
 		net.vulkanmod.render.sky.CloudRenderer vulkan = new net.vulkanmod.render.sky.CloudRenderer();
 		assertEquals(86, vulkan.buildClouds());
@@ -188,6 +217,16 @@ class ClientRenderingTest {
 		config.fixedNetherFog = false;
 		class_758.method_3211(camera(0, 80, 0), class_758.class_4596.field_20946, 64, true, 0);
 		assertEquals(32, RenderSystem.getShaderFogEnd());
+
+		class_638 end = world(class_1937.field_25181);
+		end.time = 6004;
+		client.field_1769.method_3250(new class_4587());
+		assertEquals(4, class_286.lastDrawn.vertexCount());
+		assertTrue(class_286.lastDrawn.vertices().get(0)[8] > 0.9F, "a flash starts every 600 ticks");
+		end.time = 6300;
+		class_286.lastDrawn = null;
+		client.field_1769.method_3250(new class_4587());
+		assertNull(class_286.lastDrawn);
 	}
 
 	@Test
@@ -220,5 +259,90 @@ class ClientRenderingTest {
 		assertEquals(2, emitter.emitted().size());
 		assertEquals(15728880, emitter.emitted().get(1).lightmap()[3]);
 		assertEquals(0, emitter.emitted().get(0).lightmap()[3]);
+
+		config.textureFiltering = "anisotropic";
+		config.maxAnisotropyBit = 3;
+		assertEquals(SamplerManager.getSampler(false, false, true, 4, 8), new WorldRenderer().renderSectionLayer(4));
+		config.textureFiltering = "none";
+		assertEquals(SamplerManager.getSampler(false, false, true, 4), new WorldRenderer().renderSectionLayer(4));
+	}
+
+	@Test
+	void worldFogAndChunkFade() throws IOException {
+		CoreShaderRegistrationCallback.loadAll();
+		class_638 world = world(class_1937.field_25179);
+		client.field_1690.method_42503().method_41748(4);
+		class_4184 camera = camera(8, 80, 8);
+		config.chunkFade = 20;
+		ClientChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(world, new class_2818(world, new class_1923(0, 0)));
+		frame(camera);
+		class_5944 fog = VBEShaders.worldFog;
+		assertEquals(1.0E9F, RenderSystem.getShaderFogStart(), "vanilla terrain fog is pushed out");
+		assertSame(fog, class_286.lastShader);
+		assertArrayEquals(new int[] {client.method_1522().field_1476, GlStateManager.lastBlit[1], 0x4100}, GlStateManager.lastBlit);
+		assertNotEquals(fog.getSampler("DiffuseSampler"), fog.getSampler("SkySampler"));
+		assertEquals(64, uniform(fog, "RenderDistanceEnd"));
+		assertEquals(1, uniform(fog, "FadeActive"));
+		byte[] fade = GL11.IMAGES.get((Integer) fog.getSampler("FadeSampler"));
+		assertEquals(0, fade[5 * 11 + 5], "the new chunk is still hidden");
+		assertEquals(-1, fade[0]);
+		class_156.skippedMs += 150 + 20 * 50;
+		frame(camera);
+		assertEquals(0, uniform(fog, "FadeActive"), "faded in after chunkFade ticks");
+
+		IrisApi.HOST.shaderPackInUse = true;
+		System.setProperty("fabric.mods", "iris");
+		frame(camera);
+		assertTrue(RenderSystem.getShaderFogStart() < 1000, "shader pack: vanilla fog");
+		System.clearProperty("fabric.mods");
+		IrisApi.HOST.shaderPackInUse = false;
+		camera.submersionType = class_5636.field_27886;
+		frame(camera);
+		assertTrue(RenderSystem.getShaderFogStart() < 1000, "camera in water: vanilla fog");
+		camera = camera(8, 80, 8);
+		client.field_1724.method_6092(new class_1293(class_1294.field_5919, 100));
+		frame(camera);
+		assertTrue(RenderSystem.getShaderFogStart() < 1000, "blindness: vanilla fog");
+	}
+
+	@Test
+	void environmentalFog() throws Exception {
+		CoreShaderRegistrationCallback.loadAll();
+		class_638 world = world(class_1937.field_25179);
+		world.rainGradient = 1;
+		config.improvedFog = false;
+		class_4184 camera = camera(0, 80, 0);
+		frame(camera);
+		Thread.sleep(300);
+		frame(camera);
+		class_5944 fog = VBEShaders.environmentalFog;
+		assertSame(fog, class_286.lastShader);
+		assertEquals(-160, uniform(fog, "EnvironmentalStart"), 0.01F);
+		assertEquals(768, uniform(fog, "EnvironmentalEnd"), 0.01F);
+		client.field_1724.method_6092(new class_1293(class_1294.field_5919, 100));
+		frame(camera);
+		assertNotSame(fog, class_286.lastShader, "blindness: no environmental fog");
+		world(class_1937.field_25180);
+		frame(camera(0, 80, 0));
+		assertNotSame(fog, class_286.lastShader, "thick fog: no environmental fog");
+	}
+
+	static String compile(String name, String text) throws IOException {
+		return class_281.COMPILED.get(class_281.method_34416(class_281.class_282.field_1531, name,
+			new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), "minecraft", null));
+	}
+
+	@Test
+	void rgssShaderPatches() throws IOException {
+		config.textureFiltering = "rgss";
+		String terrain = "void main() {\n    vec4 color = texture(Sampler0, texCoord0);\n}";
+		assertTrue(compile("rendertype_solid", terrain).contains("wt_sampleRGSS(Sampler0, texCoord0"));
+		assertEquals("void main() {}", compile("rendertype_solid", "void main() {}"), "unexpected text is left alone");
+		assertTrue(ShaderLoader.getShaderSource(class_2960.method_60655("sodium", "blocks/block_layer_opaque.fsh")).contains("wt_sampleRGSS(u_BlockTex"));
+		SPIRVUtils.SPIRV vulkan = SPIRVUtils.compileShader("basic/terrain/terrain.fsh", terrain, SPIRVUtils.ShaderKind.FRAGMENT_SHADER);
+		assertTrue(vulkan.source().contains("wt_sampleRGSS(Sampler0, texCoord0"));
+		assertTrue(Uniforms.vec1f_uniformMap.containsKey("VbeEnvStart"));
+		config.textureFiltering = "none";
+		assertEquals(terrain, compile("rendertype_solid", terrain));
 	}
 }

@@ -5,6 +5,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import com.llamalad7.mixinextras.sugar.Local;
 import com.telmelin.client.config.VBEClientConfig;
 import com.telmelin.client.visual.CloudRange;
+import com.telmelin.client.visual.WorldFog;
 
 import java.util.function.Function;
 
@@ -63,6 +64,11 @@ public abstract class FogRendererMixin {
 				|| shouldCreateFog || camera.method_19334() != class_5636.field_27888) return;
 
 		CloudRange.applySodiumCloudFog();
+	}
+
+	@Inject(method = "setupFog", at = @At("RETURN"))
+	private static void vanillaBackportExtras$worldFog(class_4184 camera, class_758.class_4596 mode, float farPlaneDistance, boolean shouldCreateFog, float partialTick, CallbackInfo ci) {
+		if (mode == class_758.class_4596.field_20946) WorldFog.afterTerrainFogSetup();
 	}
 
 	private static class_243 sample(class_638 level, class_243 position, Function<class_1959, class_243> value) {

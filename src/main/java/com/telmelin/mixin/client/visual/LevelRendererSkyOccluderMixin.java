@@ -2,6 +2,7 @@ package com.telmelin.mixin.client.visual;
 
 import com.telmelin.client.config.VBEClientConfig;
 import com.telmelin.client.visual.SkyOccluder;
+import com.telmelin.client.visual.WorldFog;
 
 import net.minecraft.class_310;
 import net.minecraft.class_4184;
@@ -35,5 +36,6 @@ public abstract class LevelRendererSkyOccluderMixin {
             poseStack.method_34425(frustumMatrix);
             SkyOccluder.render(poseStack, camera);
         }
+        WorldFog.afterSky(camera);
     }
 }
