@@ -136,6 +136,17 @@ public abstract class class_1297 {
 	protected void method_5710(float yaw, float pitch) { this.yaw = yaw % 360.0F; this.pitch = pitch % 360.0F; }
 	public class_2350 method_5735() { return class_2350.method_10143(new int[] {3, 4, 2, 5}[class_3532.method_15357(yaw / 90.0 + 0.5) & 3]); }
 	public class_243 method_5720() { return this.method_5631(pitch, yaw); }
+	/** Steps along the look from the eyes: the first solid block (or fluid, when asked) within reach, else a miss. */
+	public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
+		class_243 eye = new class_243(x, this.method_23320(), z), look = this.method_5720();
+		for (double d = 0.0; d <= maxDistance; d += 0.05) {
+			class_243 at = eye.method_1019(look.method_1021(d));
+			class_2338 pos = class_2338.method_49637(at.field_1352, at.field_1351, at.field_1350);
+			if (!world.method_8320(pos).method_26215() || includeFluids && !world.method_8316(pos).method_15769()) return new class_3965(at, class_2350.field_11036, pos, false);
+		}
+		class_243 end = eye.method_1019(look.method_1021(maxDistance));
+		return class_3965.method_17778(end, class_2350.field_11036, class_2338.method_49637(end.field_1352, end.field_1351, end.field_1350));
+	}
 	protected final class_243 method_5631(float pitch, float yaw) {
 		float p = pitch * (float) (Math.PI / 180.0), w = -yaw * (float) (Math.PI / 180.0);
 		float cw = (float) Math.cos(w), sw = (float) Math.sin(w), cp = (float) Math.cos(p), sp = (float) Math.sin(p);

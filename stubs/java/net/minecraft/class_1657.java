@@ -10,6 +10,7 @@ public abstract class class_1657 extends class_1309 {
 	private final class_1656 field_7503 = new class_1656();
 	private final class_1661 field_7514 = new class_1661(this);
 	private final GameProfile gameProfile;
+	private boolean reducedDebugInfo;
 	private final List<class_2561> messages = new ArrayList<>();
 
 	public class_1657(class_1937 world, class_2338 pos, float yaw, GameProfile gameProfile) {
@@ -24,6 +25,10 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public GameProfile method_7334() { return gameProfile; }
+	public boolean method_7302() { return reducedDebugInfo; }
+	public void method_23669() { this.method_5729(7, true); }
+	/** Stand-in: what the server's "reducedDebugInfo" game rule sends the player. */
+	public void setReducedDebugInfo(boolean reduced) { this.reducedDebugInfo = reduced; }
 	public class_1656 method_31549() { return field_7503; }
 	public class_1661 method_31548() { return field_7514; }
 	public boolean method_7337() { return field_7503.field_7477; }

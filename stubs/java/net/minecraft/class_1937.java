@@ -63,6 +63,8 @@ public abstract class class_1937 implements class_1936 {
 
     @Override public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
+    public class_2818 method_8497(int x, int z) { return new class_2818(this, new class_1923(x, z)); }
+
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
     @Override public boolean method_8652(class_2338 pos, class_2680 state, int flags) {

@@ -18,6 +18,7 @@ public class class_310 {
     public final class_761 field_1769;
     public final class_757 field_1773;
     public final class_863 field_1709;
+    private final class_898 entityRenderDispatcher = new class_898();
     public final class_329 field_1705;
     public final class_702 field_1713 = new class_702();
     private final class_1144 soundManager = new class_1144();
@@ -97,6 +98,8 @@ public class class_310 {
 
     public class_1041 method_22683() { return this.window; }
     public class_1144 method_1483() { return this.soundManager; }
+    public class_898 method_1561() { return this.entityRenderDispatcher; }
+    public boolean method_1755() { return this.field_1724 != null && this.field_1724.method_7302(); }
     public class_1060 method_1531() { return this.textureManager; }
     public class_1092 method_1554() { return this.bakedModelManager; }
     public class_5599 method_31974() { return this.entityModelLoader; }

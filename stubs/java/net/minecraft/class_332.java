@@ -42,6 +42,10 @@ public class class_332 {
         this.draws.add(new Draw(sprite, x, y, width, height, -1));
     }
 
+    public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+        this.draws.add(new Draw(texture, x, y, width, height, -1));
+    }
+
     /** A filled rectangle is recorded with its colour (an Integer) as the content. */
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
         this.draws.add(new Draw(color, x1, y1, x2 - x1, y2 - y1, color));

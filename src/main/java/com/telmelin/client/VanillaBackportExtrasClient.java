@@ -1,5 +1,6 @@
 package com.telmelin.client;
 
+import com.telmelin.client.config.ConfigAccess;
 import com.telmelin.client.config.VBEClientConfig;
 
 /** Punto de entrada del cliente, igual para ambos cargadores. */
@@ -9,5 +10,6 @@ public final class VanillaBackportExtrasClient {
 
 	public static void init() {
 		VBEClientConfig.load();
+		ConfigAccess.init();
 	}
 }

@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.injection.ModifyConstant;
 
 @Mixin(class_746.class)
 public abstract class SprintWindowMixin {
-	@ModifyConstant(method = "aiStep", constant = @Constant(intValue = 7))
+	@ModifyConstant(method = "aiStep", constant = @Constant(intValue = 7, ordinal = 0))
 	private int telmelin$sprintWindow(int original) {
 		return VBEClientConfig.get().sprintWindow;
 	}
