@@ -52,7 +52,7 @@ public final class ModernKeys {
     /** F3+C (copiar posición) va con la tecla de "forzar fallo", que en vanilla es la misma C. */
     public static int translateDebugKey(int key) {
         if (debugCrash == null) return key;
-        int crash = keyOf(debugCrash, KEY_C);
+        int crash = heldKeyOf(debugCrash, KEY_C);
         return key == crash ? KEY_C : key == KEY_C ? -1 : key;
     }
 

@@ -72,6 +72,9 @@ class DebugScreenTest {
         assertTrue(drawn(texts, "XYZ: "));
         assertTrue(drawn(texts, "minecraft:stone"));
         assertFalse(drawn(texts, "P: "), "the vanilla lines are not drawn");
+        mc.method_53526().toggleRenderingAndTickCharts();
+        assertTrue(drawn(hud(), "FPS"), "F3+2 charts are still drawn");
+        mc.method_53526().toggleRenderingAndTickCharts();
 
         VBEClientConfig.get().debugScreen = "vanilla";
         texts = hud();
