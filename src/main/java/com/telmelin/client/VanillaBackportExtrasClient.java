@@ -1,5 +1,6 @@
 package com.telmelin.client;
 
+import com.telmelin.client.config.ConfigAccess;
 import com.telmelin.client.config.VBEClientConfig;
 import com.telmelin.client.render.VBEShaders;
 import com.telmelin.client.visual.Anisotropy;
@@ -19,5 +20,6 @@ public final class VanillaBackportExtrasClient {
 		VBEShaders.register();
 		WorldFog.init();
 		ClientPlatform.get().afterTranslucent(WorldFog::render);
+		ConfigAccess.init();
 	}
 }
