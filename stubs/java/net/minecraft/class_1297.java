@@ -192,6 +192,11 @@ public abstract class class_1297 {
 	public double method_29241() { return this.method_5751() < 0.4 ? 0.0 : 0.4; }
 	public boolean method_5675() { return true; }
 	public boolean method_32316() { return !type.method_20210(class_3483.field_29825); }
+	private int frozenTicks;
+	public int method_32312() { return frozenTicks; }
+	public void method_32317(int ticks) { this.frozenTicks = ticks; }
+	public int method_32315() { return 140; }
+	public boolean method_32314() { return this.method_32316() && frozenTicks >= this.method_32315(); }
 	public boolean method_7325() { return false; }
 	public boolean method_5655() { return invulnerable; }
 	public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
@@ -255,7 +260,7 @@ public abstract class class_1297 {
 		if (!this.method_5701()) world.method_8486(x, y, z, sound, this.method_5634(), volume, pitch, false);
 	}
 	public void method_43077(class_3414 sound) { if (!this.method_5701()) this.method_5783(sound, 1.0F, 1.0F); }
-	public void method_5712(class_2338 pos, class_2680 state) {}
+	protected void method_5712(class_2338 pos, class_2680 state) {}
 	public void method_32875(class_6880<class_5712> event, class_1297 entity) { world.method_43276(event, this.method_24515(), new class_5712.class_7397(entity, null)); }
 	public void method_32876(class_6880<class_5712> event) { this.method_32875(event, this); }
 	public class_1542 method_5706(class_1935 item) { return this.method_5699(new class_1799(item), 0.0F); }

@@ -52,6 +52,7 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1321> field_6104 = register("parrot", class_1300.<class_1321>method_5903((t, w) -> new class_1321(t, w) { public class_1296 method_5613(class_3218 s, class_1296 o) { return null; } }, class_1311.field_6294).method_17687(0.5F, 0.9F));
 	public static final class_1299<class_7110> field_37420 = register("tadpole", class_1300.<class_7110>method_5903(class_7110::new, class_1311.field_6294).method_17687(0.4F, 0.3F));
 	public static final class_1299<class_1531> field_6131 = register("armor_stand", class_1300.<class_1531>method_5903(class_1531::new, class_1311.field_17715).method_17687(0.5F, 1.975F));
+	public static final class_1299<class_1680> field_6068 = register("snowball", class_1300.<class_1680>method_5903(class_1680::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
 	public static final class_1299<class_1542> field_6052 = register("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
 	public static final class_1299<class_1657> field_6097 = register("player", class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_17687(0.6F, 1.8F).attributes(class_1657::method_26956));
 

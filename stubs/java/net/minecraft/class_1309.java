@@ -105,6 +105,7 @@ public abstract class class_1309 extends class_1297 {
 
 	public void method_6007() {
 		if (this.field_6253 > 0) this.field_6253--;
+		if (!this.method_37908().field_9236 && !this.method_29504()) this.method_32317(this.field_27857 && this.method_32316() ? Math.min(this.method_32315(), this.method_32312() + 1) : Math.max(0, this.method_32312() - 2));
 		this.field_6212 *= 0.98F;
 		this.field_6250 *= 0.98F;
 		if (!this.method_37908().field_9236 && !this.isImmobile()) this.method_6023();

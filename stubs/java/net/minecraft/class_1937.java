@@ -133,6 +133,8 @@ public abstract class class_1937 implements class_1936 {
         playedSounds.add(new PlayedSound(except, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch));
     }
 
+    public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) { playedSounds.add(new PlayedSound(except, x, y, z, sound, category, volume, pitch)); }
+
     public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
         playedSounds.add(new PlayedSound(null, x, y, z, sound, category, volume, pitch));
     }

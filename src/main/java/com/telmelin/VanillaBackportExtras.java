@@ -1,7 +1,21 @@
 package com.telmelin;
 
 import com.telmelin.config.VBEConfig;
+import com.telmelin.gameplay.ItemRarities;
 import com.telmelin.platform.Platform;
+import com.telmelin.registry.AdultSoundVariants;
+import com.telmelin.registry.BabySounds;
+import com.telmelin.registry.VBEBlocks;
+import com.telmelin.registry.VBECreativeTabs;
+import com.telmelin.registry.VBEEffects;
+import com.telmelin.registry.VBEEntities;
+import com.telmelin.registry.VBEItems;
+import com.telmelin.registry.VBEMapDecorations;
+import com.telmelin.registry.VBEParticles;
+import com.telmelin.registry.VBEPotions;
+import com.telmelin.registry.VBESounds;
+import com.telmelin.registry.VBETrades;
+import com.telmelin.tweaks.DispenserSounds;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,5 +56,19 @@ public final class VanillaBackportExtras {
 	public static void init() {
 		VBEConfig.load();
 		Platform.get().registerConfigCondition();
+		VBESounds.init();
+		AdultSoundVariants.init();
+		BabySounds.init();
+		VBEBlocks.init();
+		VBEEntities.init();
+		VBEItems.init();
+		VBEEffects.init();
+		VBEPotions.init();
+		VBEParticles.init();
+		VBEMapDecorations.init();
+		VBECreativeTabs.init();
+		VBETrades.init();
+		ItemRarities.init();
+		DispenserSounds.init();
 	}
 }

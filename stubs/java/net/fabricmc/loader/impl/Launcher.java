@@ -60,7 +60,7 @@ public final class Launcher {
 		started = true;
 		try {
 			// The game's own content (blocks, items, entity types, sounds, effects, potions, attributes) exists before any mod.
-			for (String c : new String[] {"class_2246", "class_1802", "class_1299", "class_3417", "class_1294", "class_5134"}) {
+			for (String c : new String[] {"class_2246", "class_1802", "class_1299", "class_3417", "class_1294", "class_5134", "class_7706"}) {
 				Class.forName("net.minecraft." + c, true, Launcher.class.getClassLoader());
 			}
 			vanilla = Summary.snapshot();
