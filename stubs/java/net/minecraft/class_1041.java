@@ -13,7 +13,6 @@ public final class class_1041 {
     private int framebufferWidth = 854;
     private int framebufferHeight = 480;
     private double scaleFactor = 1.0;
-    private boolean shouldClose;
     public boolean vsync = true;
     /** How often the window mode was re-applied (stand-in). */
     public int modeUpdates;
@@ -55,9 +54,9 @@ public final class class_1041 {
     public int method_4502() { return (int) Math.ceil(this.framebufferHeight / this.scaleFactor); }
 
     public boolean method_22093() {
-        return this.shouldClose;
+        return org.lwjgl.glfw.GLFW.glfwWindowShouldClose(this.handle);
     }
 
     /** Stand-in: a close request (what GLFW reports when the user closes the window). */
-    public void setShouldClose(boolean shouldClose) { this.shouldClose = shouldClose; }
+    public void setShouldClose(boolean shouldClose) { org.lwjgl.glfw.GLFW.glfwSetWindowShouldClose(this.handle, shouldClose); }
 }

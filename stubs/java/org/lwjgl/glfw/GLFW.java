@@ -13,7 +13,9 @@ public class GLFW {
             GLFW_RESIZE_NS_CURSOR = 0x36006, GLFW_NOT_ALLOWED_CURSOR = 0x3600A;
     private static final Map<Long, Integer> SHAPES = new HashMap<>();
     private static final Map<Long, Long> CURSORS = new HashMap<>();
+    public static final int GLFW_PRESS = 1, GLFW_MOD_ALT = 4, GLFW_KEY_F4 = 293;
     private static final Set<Long> ICONIFIED = new HashSet<>();
+    private static final Set<Long> CLOSING = new HashSet<>();
 
     public static long glfwCreateStandardCursor(int shape) {
         long cursor = SHAPES.size() + 1L;
@@ -23,6 +25,9 @@ public class GLFW {
 
     /** A cursor of 0 restores the default arrow. */
     public static void glfwSetCursor(long window, long cursor) { CURSORS.put(window, cursor); }
+
+    public static void glfwSetWindowShouldClose(long window, boolean value) { if (value) CLOSING.add(window); else CLOSING.remove(window); }
+    public static boolean glfwWindowShouldClose(long window) { return CLOSING.contains(window); }
 
     public static void glfwIconifyWindow(long window) { ICONIFIED.add(window); }
     public static void glfwRestoreWindow(long window) { ICONIFIED.remove(window); }

@@ -148,4 +148,25 @@ class InputKeysTest {
         taps(player, forward, 1, 0);
         assertFalse(player.method_5624(), "gliding");
     }
+
+    @Test
+    void quitShortcutsOffRefusesOnlyAltF4() {
+        var window = mc.method_22683();
+        VBEClientConfig.get().quitShortcuts = false;
+        try {
+            mc.field_1774.method_1466(window.method_4490(), 293, 0, 1, 4);
+            mc.field_1774.method_1466(window.method_4490(), 293, 0, 0, 4);
+            window.setShouldClose(true);
+            assertFalse(window.method_22093(), "Alt+F4");
+            window.setShouldClose(true);
+            assertTrue(window.method_22093(), "another close request");
+            VBEClientConfig.get().quitShortcuts = true;
+            mc.field_1774.method_1466(window.method_4490(), 293, 0, 1, 4);
+            mc.field_1774.method_1466(window.method_4490(), 293, 0, 0, 4);
+            assertTrue(window.method_22093());
+        } finally {
+            window.setShouldClose(false);
+            VBEClientConfig.get().quitShortcuts = true;
+        }
+    }
 }
