@@ -9,6 +9,7 @@ import com.telmelin.registry.VBEBlocks;
 import com.telmelin.registry.VBECreativeTabs;
 import com.telmelin.registry.VBEEffects;
 import com.telmelin.registry.VBEEntities;
+import com.telmelin.registry.VBEFeatures;
 import com.telmelin.registry.VBEItems;
 import com.telmelin.registry.VBEMapDecorations;
 import com.telmelin.registry.VBEParticles;
@@ -70,5 +71,6 @@ public final class VanillaBackportExtras {
 		VBETrades.init();
 		ItemRarities.init();
 		DispenserSounds.init();
+		VBEFeatures.init();
 	}
 }
