@@ -158,7 +158,7 @@ class IceCavesTest {
             assertEquals(expected, state);
             seen.add(state);
         }
-        assertTrue(seen.containsAll(List.of(class_2246.field_27114, class_2246.field_10225)));
+        assertEquals(Set.of(class_2246.field_27114, class_2246.field_10225, class_2246.field_10340), seen);
 
         var level = fill(64, 99, own, 0, 64, 0, 0, 64, 0);
         var below = class_6646.field_35054.parse(JsonOps.INSTANCE, JsonParser.parseString("{\"type\": \"telmelin:below_heightmap\", \"heightmap\": \"WORLD_SURFACE_WG\"}")).getOrThrow();
