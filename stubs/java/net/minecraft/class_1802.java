@@ -8,13 +8,13 @@ package net.minecraft;
 public final class class_1802 {
 	public static final class_1792 field_8162 = register("air", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8687 = register("emerald");
-	public static final class_1792 field_8065 = register("music_disc_strad", new class_1792(new class_1792.class_1793().method_7889(1)));
-	public static final class_1792 field_8075 = register("music_disc_cat", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8065 = disc("music_disc_strad", 188);
+	public static final class_1792 field_8075 = disc("music_disc_cat", 185);
 	public static final class_1792 field_8081 = block("packed_ice");
 	public static final class_1792 field_8106 = block("chest");
 	public static final class_1792 field_8137 = register("nether_star");
 	public static final class_1792 field_8140 = block("conduit");
-	public static final class_1792 field_8144 = register("music_disc_13", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8144 = disc("music_disc_13", 178);
 	public static final class_1792 field_8159 = register("field_8159");
 	public static final class_1792 field_8175 = register("saddle", new class_1792(new class_1792.class_1793().method_7889(1)));
 	public static final class_1792 field_8178 = block("blue_ice");
@@ -24,31 +24,31 @@ public final class class_1802 {
 	public static final class_1792 field_8301 = register("field_8301");
 	public static final class_1792 field_8305 = block("sea_lantern");
 	public static final class_1792 field_8313 = register("field_8313");
-	public static final class_1792 field_8344 = register("music_disc_mellohi", new class_1792(new class_1792.class_1793().method_7889(1)));
-	public static final class_1792 field_8355 = register("music_disc_ward", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8344 = disc("music_disc_mellohi", 96);
+	public static final class_1792 field_8355 = disc("music_disc_ward", 251);
 	public static final class_1792 field_8367 = register("enchanted_golden_apple");
-	public static final class_1792 field_8425 = register("music_disc_blocks", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8425 = disc("music_disc_blocks", 345);
 	public static final class_1792 field_8448 = register("name_tag", new class_1792(new class_1792.class_1793().method_7889(1)));
 	public static final class_1792 field_8463 = register("golden_apple");
 	public static final class_1792 field_8469 = register("glass_bottle");
 	public static final class_1792 field_8491 = block("dandelion");
 	public static final class_1792 field_8498 = register("field_8498");
-	public static final class_1792 field_8502 = register("music_disc_far", new class_1792(new class_1792.class_1793().method_7889(1)));
-	public static final class_1792 field_8534 = register("music_disc_mall", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8502 = disc("music_disc_far", 174);
+	public static final class_1792 field_8534 = disc("music_disc_mall", 197);
 	public static final class_1792 field_8543 = register("snowball", new class_1792(new class_1792.class_1793().method_7889(16)));
 	public static final class_1792 field_8547 = register("field_8547");
 	public static final class_1792 field_8550 = register("bucket");
 	public static final class_1792 field_8598 = register("field_8598");
-	public static final class_1792 field_8623 = register("music_disc_chirp", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8623 = disc("music_disc_chirp", 185);
 	public static final class_1792 field_8694 = register("field_8694");
 	public static final class_1792 field_8705 = register("field_8705");
 	public static final class_1792 field_8712 = block("dragon_head");
 	public static final class_1792 field_8725 = register("redstone");
-	public static final class_1792 field_8731 = register("music_disc_11", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8731 = disc("music_disc_11", 71);
 	public static final class_1792 field_8791 = block("wither_skeleton_skull");
-	public static final class_1792 field_8806 = register("music_disc_wait", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8806 = disc("music_disc_wait", 238);
 	public static final class_1792 field_8833 = register("elytra", new class_1792(new class_1792.class_1793().method_7895(432)));
-	public static final class_1792 field_8834 = register("music_disc_stal", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_8834 = disc("music_disc_stal", 150);
 	public static final class_1792 field_8864 = register("field_8864");
 	public static final class_1792 field_8868 = register("shears", new class_1792(new class_1792.class_1793().method_7895(238)));
 	public static final class_1792 field_8873 = register("field_8873");
@@ -62,7 +62,7 @@ public final class class_1802 {
 	public static final class_1792 field_37535 = register("field_37535");
 	public static final class_1792 field_38746 = register("echo_shard");
 	public static final class_1792 field_38747 = register("recovery_compass");
-	public static final class_1792 field_38973 = register("music_disc_5", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_38973 = disc("music_disc_5", 178);
 	public static final class_1792 field_38974 = register("disc_fragment_5");
 	public static final class_1792 field_39057 = register("field_39057");
 	public static final class_1792 field_41946 = register("field_41946");
@@ -103,7 +103,7 @@ public final class class_1802 {
 	public static final class_1792 field_43218 = register("field_43218");
 	public static final class_1792 field_43219 = register("field_43219");
 	public static final class_1792 field_43220 = register("field_43220");
-	public static final class_1792 field_44705 = register("music_disc_relic", new class_1792(new class_1792.class_1793().method_7889(1)));
+	public static final class_1792 field_44705 = disc("music_disc_relic", 218);
 	public static final class_1792 field_49817 = register("field_49817");
 	public static final class_1792 field_49818 = register("field_49818");
 	public static final class_1792 field_49819 = register("field_49819");
@@ -141,6 +141,9 @@ public final class class_1802 {
 	private static class_1792 armor(int durability, class_1304 slot) { return new class_1792(new class_1792.class_1793().method_7895(durability).equipmentSlot(slot)); }
 
 	private static class_1792 register(String id) { return register(id, new class_1792(new class_1792.class_1793())); }
+
+	/** A music disc: it plays a song of the given length in a jukebox. */
+	private static class_1792 disc(String id, int seconds) { return register(id, new class_1792(new class_1792.class_1793().method_7889(1).method_57349(class_9334.field_52175, new class_9792(seconds * 20)))); }
 
 	private static class_1792 register(String id, class_1792 item) { return class_2378.method_10230(class_7923.field_41178, class_2960.method_60656(id), item); }
 

@@ -23,6 +23,7 @@ public class class_2246 {
     public static final class_2248 BROWN_MUSHROOM = register("brown_mushroom", new class_2420(settings().method_9634().method_9618().method_9640().method_9626(class_2498.field_11535)));
     public static final class_2248 NOTE_BLOCK = register("note_block", new class_2428(settings().method_9632(0.8F)));
     public static final class_2248 JUKEBOX = register("jukebox", new class_2387(settings().method_9629(2.0F, 6.0F)));
+    public static final class_2248 field_10034 = register("chest", new class_2281(settings().method_9632(2.5F)));
     public static final class_2248 DISPENSER = register("dispenser", new class_2315(settings().method_29292().method_9632(3.5F)));
     public static final class_2248 BEEHIVE = register("beehive", new class_4481(settings().method_9632(0.6F)));
     public static final class_2248 HONEY_BLOCK = register("honey_block", new class_4622(settings().method_22488()));

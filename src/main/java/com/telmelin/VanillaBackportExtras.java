@@ -11,6 +11,7 @@ import com.telmelin.registry.VBEEffects;
 import com.telmelin.registry.VBEEntities;
 import com.telmelin.registry.VBEItems;
 import com.telmelin.registry.VBEMapDecorations;
+import com.telmelin.registry.VBEMenus;
 import com.telmelin.registry.VBEParticles;
 import com.telmelin.registry.VBEPotions;
 import com.telmelin.registry.VBESounds;
@@ -65,6 +66,7 @@ public final class VanillaBackportExtras {
 		VBEEffects.init();
 		VBEPotions.init();
 		VBEParticles.init();
+		VBEMenus.init();
 		VBEMapDecorations.init();
 		VBECreativeTabs.init();
 		VBETrades.init();

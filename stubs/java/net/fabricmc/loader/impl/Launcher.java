@@ -37,13 +37,28 @@ public final class Launcher {
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		IMixinTransformer transformer = MixinServiceStandIn.factory.createTransformer();
 		com.llamalad7.mixinextras.MixinExtrasBootstrap.init();
+		inst.redefineModule(Object.class.getModule(), java.util.Set.of(), java.util.Map.of(), java.util.Map.of("java.lang", java.util.Set.of(Launcher.class.getModule())), java.util.Set.of(), java.util.Map.of());
+		Method define = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class, ProtectionDomain.class);
+		define.setAccessible(true);
 		inst.addTransformer(new ClassFileTransformer() {
 			@Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain pd, byte[] bytes) {
 				if (loader == null || name == null || redefined != null) return null;
 				for (String p : SKIP) if (name.startsWith(p)) return null;
 				try {
 					byte[] out = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-					return out == bytes ? null : out;
+					if (out == bytes) return null;
+					// Classes that a mixin brought (its anonymous classes): Mixin generates them, the class loader defines them.
+					new org.objectweb.asm.ClassReader(out).accept(new org.objectweb.asm.ClassVisitor(org.objectweb.asm.Opcodes.ASM9) {
+						@Override public org.objectweb.asm.MethodVisitor visitMethod(int access, String method, String desc, String sig, String[] exceptions) {
+							return new org.objectweb.asm.MethodVisitor(org.objectweb.asm.Opcodes.ASM9) {
+								@Override public void visitTypeInsn(int opcode, String type) {
+									byte[] generated = opcode == org.objectweb.asm.Opcodes.NEW && type.startsWith(name + "$") ? transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), type.replace('/', '.')) : null;
+									if (generated != null) try { define.invoke(loader, type.replace('/', '.'), generated, 0, generated.length, pd); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+								}
+							};
+						}
+					}, 0);
+					return out;
 				} catch (Throwable t) {
 					System.err.println("[Mixin stand-in] failed to transform " + name);
 					t.printStackTrace();
