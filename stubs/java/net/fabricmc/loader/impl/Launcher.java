@@ -40,6 +40,7 @@ public final class Launcher {
 		inst.redefineModule(Object.class.getModule(), java.util.Set.of(), java.util.Map.of(), java.util.Map.of("java.lang", java.util.Set.of(Launcher.class.getModule())), java.util.Set.of(), java.util.Map.of());
 		Method define = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class, ProtectionDomain.class);
 		define.setAccessible(true);
+		java.util.Set<String> asked = java.util.concurrent.ConcurrentHashMap.newKeySet();
 		inst.addTransformer(new ClassFileTransformer() {
 			@Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain pd, byte[] bytes) {
 				if (loader == null || name == null || redefined != null) return null;
@@ -52,7 +53,7 @@ public final class Launcher {
 						@Override public org.objectweb.asm.MethodVisitor visitMethod(int access, String method, String desc, String sig, String[] exceptions) {
 							return new org.objectweb.asm.MethodVisitor(org.objectweb.asm.Opcodes.ASM9) {
 								@Override public void visitTypeInsn(int opcode, String type) {
-									byte[] generated = opcode == org.objectweb.asm.Opcodes.NEW && type.startsWith(name + "$") ? transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), type.replace('/', '.')) : null;
+									byte[] generated = opcode == org.objectweb.asm.Opcodes.NEW && type.startsWith(name + "$") && asked.add(type) ? transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), type.replace('/', '.')) : null;
 									if (generated != null) try { define.invoke(loader, type.replace('/', '.'), generated, 0, generated.length, pd); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
 								}
 							};
