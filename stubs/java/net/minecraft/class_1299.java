@@ -24,6 +24,7 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1429> field_6085 = register("cow", animal(class_1311.field_6294, 0.9F, 1.4F));
 	public static final class_1299<class_1429> field_6143 = register("mooshroom", animal(class_1311.field_6294, 0.9F, 1.4F));
 	public static final class_1299<class_1314> field_6087 = register("dolphin", waterMob(class_1311.field_6300, 0.9F, 0.6F));
+	public static final class_1299<class_1462> field_6073 = register("salmon", class_1300.<class_1462>method_5903(class_1462::new, class_1311.field_24460).method_17687(0.7F, 0.4F));
 	public static final class_1299<class_1492> field_6067 = register("donkey", class_1300.<class_1492>method_5903((t, w) -> new class_1492(t, w) { public class_1296 method_5613(class_3218 s, class_1296 o) { return t.method_5883(s); } }, class_1311.field_6294).method_17687(1.3964844F, 1.5F).attributes(class_1496::method_26899));
 	public static final class_1299<class_1492> field_6057 = register("mule", class_1300.<class_1492>method_5903((t, w) -> new class_1492(t, w) { public class_1296 method_5613(class_3218 s, class_1296 o) { return t.method_5883(s); } }, class_1311.field_6294).method_17687(1.3964844F, 1.6F).attributes(class_1496::method_26899));
 	public static final class_1299<class_1496> field_6139 = register("horse", horse(1.3964844F, 1.6F));
@@ -53,6 +54,8 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_7110> field_37420 = register("tadpole", class_1300.<class_7110>method_5903(class_7110::new, class_1311.field_6294).method_17687(0.4F, 0.3F));
 	public static final class_1299<class_1531> field_6131 = register("armor_stand", class_1300.<class_1531>method_5903(class_1531::new, class_1311.field_17715).method_17687(0.5F, 1.975F));
 	public static final class_1299<class_1680> field_6068 = register("snowball", class_1300.<class_1680>method_5903(class_1680::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
+	public static final class_1299<class_1667> field_6122 = register("arrow", class_1300.<class_1667>method_5903(class_1667::new, class_1311.field_17715).method_17687(0.5F, 0.5F));
+	public static final class_1299<class_1695> field_6096 = register("minecart", class_1300.<class_1695>method_5903(class_1695::new, class_1311.field_17715).method_17687(0.98F, 0.7F));
 	public static final class_1299<class_1542> field_6052 = register("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
 	public static final class_1299<class_1657> field_6097 = register("player", class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_17687(0.6F, 1.8F).attributes(class_1657::method_26956));
 	public static final class_1299<class_1308> field_6107 = register("ghast", class_1300.<class_1308>method_5903((t, w) -> new class_1308(t, w) {}, class_1311.field_6302).method_17687(4.0F, 4.0F));

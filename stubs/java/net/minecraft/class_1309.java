@@ -195,6 +195,9 @@ public abstract class class_1309 extends class_1297 {
 	public final void setStingerCount(int count) { this.field_6011.method_12778(field_20348, count); }
 	public final int getStingerCount() { return this.method_6022(); }
 
+	public int method_6131() { return field_6278; }
+	public void method_6125(int despawnCounter) { this.field_6278 = despawnCounter; }
+
 	// ---- air
 	protected int method_6064(int air) { return Math.min(air + 4, this.method_5748()); }
 	protected int method_6130(int air) { return air - 1; }

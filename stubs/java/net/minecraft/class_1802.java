@@ -134,6 +134,7 @@ public final class class_1802 {
 		register("bow", new class_1792(new class_1792.class_1793().method_7895(384)));
 		register("crossbow", new class_1792(new class_1792.class_1793().method_7895(465)));
 		register("trident", new class_1792(new class_1792.class_1793().method_7895(250)));
+		for (class_1767 color : class_1767.values()) register(color.method_7792() + "_dye", new class_1769(color, new class_1792.class_1793()));
 	}
 
 	private class_1802() {}

@@ -23,6 +23,7 @@ public abstract class class_1937 implements class_1936 {
     private final class_2874 dimension;
     private final class_2784 border = new class_2784();
     private final class_8921 tickManager = new class_8921();
+    private final class_5455 registries = new class_5455() {};
 
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
     public final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
@@ -207,6 +208,8 @@ public abstract class class_1937 implements class_1936 {
     @Override public class_1267 method_8407() { return difficulty; }
     @Override public class_5819 method_8409() { return field_9229; }
     @Override public MinecraftServer method_8503() { return null; }
+    public class_1863 method_8433() { return class_1863.standIn(); }
+    public class_5455 method_30349() { return registries; }
 
     @Override public float method_30272() {
         float[] sizes = {1.0F, 0.75F, 0.5F, 0.25F, 0.0F, 0.25F, 0.5F, 0.75F};

@@ -1,0 +1,6 @@
+/** Stand-in for Minecraft 1.21.1's ArrowEntity (plain: only what this mod calls). */
+package net.minecraft;
+
+public class class_1667 extends class_1665 {
+	public class_1667(class_1299<? extends class_1667> type, class_1937 world) { super(type, world); }
+}
