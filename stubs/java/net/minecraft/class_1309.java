@@ -151,6 +151,8 @@ public abstract class class_1309 extends class_1297 {
 	public float method_6063() { return (float) this.method_45325(class_5134.field_23716); }
 	public void method_6025(float amount) { float h = this.method_6032(); if (h > 0.0F) this.method_6033(h + amount); }
 	public boolean method_29504() { return this.method_6032() <= 0.0F; }
+	public int method_6131() { return field_6278; }
+	public void method_6125(int despawnCounter) { this.field_6278 = despawnCounter; }
 	@Override public boolean method_5805() { return !this.method_31481() && this.method_6032() > 0.0F; }
 	@Override public void method_5768() { this.method_5643(new class_1282(null, null, null), Float.MAX_VALUE); }
 	public class_1282 method_6081() { return lastDamageSource; }
@@ -194,9 +196,6 @@ public abstract class class_1309 extends class_1297 {
 	public final int method_6022() { return this.field_6011.method_12789(field_20348); }
 	public final void setStingerCount(int count) { this.field_6011.method_12778(field_20348, count); }
 	public final int getStingerCount() { return this.method_6022(); }
-
-	public int method_6131() { return field_6278; }
-	public void method_6125(int despawnCounter) { this.field_6278 = despawnCounter; }
 
 	// ---- air
 	protected int method_6064(int air) { return Math.min(air + 4, this.method_5748()); }

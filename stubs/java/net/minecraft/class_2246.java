@@ -15,7 +15,6 @@ public class class_2246 {
     public static final class_2248 field_10225 = register("packed_ice", new class_2248(ice()));
     public static final class_2248 field_10384 = register("blue_ice", new class_2248(settings().method_9632(2.8F).method_9628(0.989F).method_9626(class_2498.GLASS)));
     public static final class_2248 field_10110 = register("frosted_ice", new class_2360(ice().method_9640().method_22488()));
-    public static final class_2248 field_10597 = register("vine", new class_2248(settings().method_9634()));
     public static final class_2248 field_10589 = register("tripwire", new class_2248(settings().method_9634()));
     public static final class_2248 field_10085 = register("iron_block", new class_2248(settings().method_29292().method_9629(5.0F, 6.0F).method_9626(class_2498.METAL)));
     public static final class_2248 field_10576 = register("iron_bars", new class_2248(settings().method_29292().method_9629(5.0F, 6.0F).method_9626(class_2498.METAL).method_22488()));
@@ -28,6 +27,7 @@ public class class_2246 {
     public static final class_2248 BEEHIVE = register("beehive", new class_4481(settings().method_9632(0.6F)));
     public static final class_2248 HONEY_BLOCK = register("honey_block", new class_4622(settings().method_22488()));
     public static final class_2248 RED_BED = register("red_bed", new class_2244(settings().method_9632(0.2F).method_22488()));
+    public static final class_2248 field_10597 = register("vine", new class_2248(settings().method_9634()));
     public static final class_2248 EXPOSED_COPPER = register("exposed_copper", new Copper(class_5955.class_5811.field_28705, settings().method_29292().method_9629(3.0F, 6.0F)));
     public static final class_2248 COPPER_BLOCK = register("copper_block", new Copper(class_5955.class_5811.field_28704, settings().method_29292().method_9629(3.0F, 6.0F)));
 

@@ -3,6 +3,8 @@ package com.telmelin.mixin.gameplay;
 import com.telmelin.config.VBEConfig;
 import com.telmelin.entity.SalmonSize;
 
+import java.util.Locale;
+
 import net.minecraft.class_1266;
 import net.minecraft.class_1299;
 import net.minecraft.class_1315;
@@ -56,7 +58,7 @@ public abstract class SalmonSizeMixin extends class_1425 implements SalmonSize {
     @Override
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        nbt.method_10582("type", this.telmelin$getSize().name().toLowerCase());
+        nbt.method_10582("type", this.telmelin$getSize().name().toLowerCase(Locale.ROOT));
     }
 
     @Override
