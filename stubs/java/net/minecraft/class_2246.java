@@ -19,6 +19,7 @@ public class class_2246 {
     public static final class_2248 field_10085 = register("iron_block", new class_2248(settings().method_29292().method_9629(5.0F, 6.0F).method_9626(class_2498.METAL)));
     public static final class_2248 field_10576 = register("iron_bars", new class_2248(settings().method_29292().method_9629(5.0F, 6.0F).method_9626(class_2498.METAL).method_22488()));
     public static final class_2248 field_10260 = register("spawner", new class_2248(settings().method_29292().method_9632(5.0F).method_9626(class_2498.METAL).method_22488()));
+    public static final class_2248 POWDER_SNOW = register("powder_snow", new class_2248(settings().method_9634()));
     public static final class_2248 MYCELIUM = register("mycelium", new class_2248(settings().method_9640().method_9632(0.6F).method_9626(class_2498.field_11535)));
     public static final class_2248 BROWN_MUSHROOM = register("brown_mushroom", new class_2420(settings().method_9634().method_9618().method_9640().method_9626(class_2498.field_11535)));
     public static final class_2248 NOTE_BLOCK = register("note_block", new class_2428(settings().method_9632(0.8F)));

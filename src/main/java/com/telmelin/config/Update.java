@@ -25,6 +25,11 @@ public enum Update {
 		return VBEConfig.get().option(field);
 	}
 
+	/** La actualización a la que pertenece un objeto propio (por su ruta), o null. */
+	public static Update ofPath(String registryPath) {
+		return registryPath.equals("golden_dandelion") ? BABIES : null;
+	}
+
 	public static boolean enabled(class_1935 item) {
 		return true;
 	}

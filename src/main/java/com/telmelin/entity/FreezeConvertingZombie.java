@@ -1,0 +1,5 @@
+package com.telmelin.entity;
+
+public interface FreezeConvertingZombie {
+    boolean telmelin$isFreezeConverting();
+}
