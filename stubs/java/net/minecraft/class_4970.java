@@ -123,6 +123,7 @@ public abstract class class_4970 {
             return field_24739.field_23155.allowsSpawning.test(self(), world, pos, type);
         }
         public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(self(), world, pos); }
+        public boolean method_26187(class_2680 state, class_2350 direction) { return field_24739.method_9522(self(), state, direction); }
         public class_3610 method_26227() { return field_24739.method_9545(self()); }
         public class_265 method_26234(class_1922 world, class_2338 pos) { return field_24739.method_25959(self(), world, pos); }
         public class_3908 method_26196(class_1937 world, class_2338 pos) { return field_24739.method_17454(self(), world, pos); }
