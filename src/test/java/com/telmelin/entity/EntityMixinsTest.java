@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import com.telmelin.config.VBEConfig;
 import com.telmelin.registry.VBEItems;
+import com.telmelin.registry.VBEParticles;
 import com.telmelin.registry.VBESounds;
 
 import java.util.Set;
@@ -40,6 +41,7 @@ class EntityMixinsTest {
         cow.method_6007();
         cow.method_5620(600, false);
         assertEquals(-24000, cow.method_5618());
+        assertEquals(2, level.spawnedParticles.stream().filter(p -> p.particle() == VBEParticles.PAUSE_MOB_GROWTH).count());
         class_2487 nbt = new class_2487();
         cow.method_5652(nbt);
         class_1296 loaded = (class_1296) spawn(class_1299.field_6085, false);
