@@ -8,6 +8,7 @@ import com.telmelin.registry.VBEItems;
 import com.telmelin.registry.VBEParticles;
 import com.telmelin.registry.VBESounds;
 
+import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.UUID;
 
@@ -60,7 +61,11 @@ class EntityMixinsTest {
     }
 
     @Test
-    void undeadHorseBabiesStayBabies() {
+    void undeadHorsesDontPanicAndTheirBabiesStayBabies() throws ReflectiveOperationException {
+        Field goals = net.minecraft.class_1308.class.getDeclaredField("field_6201");
+        goals.setAccessible(true);
+        assertTrue(((net.minecraft.class_1355) goals.get(spawn(class_1299.field_6139, false))).goals().stream().anyMatch(g -> g instanceof net.minecraft.class_1374));
+        assertFalse(((net.minecraft.class_1355) goals.get(spawn(class_1299.field_6075, false))).goals().stream().anyMatch(g -> g instanceof net.minecraft.class_1374));
         class_1296 horse = spawn(class_1299.field_6075, true);
         horse.method_6007();
         horse.method_5620(600, false);
