@@ -43,6 +43,7 @@ public class class_1792 implements class_1935 {
 	public class_2561 method_7848() { return class_2561.method_43471(this.method_7876()); }
 	public class_2561 method_7864(class_1799 stack) { return this.method_7848(); }
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); }
+	public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
 	public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; }
 
 	public static class_1792 method_7867(class_2248 block) { return field_8003.getOrDefault(block, class_1802.field_8162); }
