@@ -9,6 +9,7 @@ public class class_3417 {
     public static final class_3414 field_29543 = register("item.honeycomb.wax_on");
     public static final class_3414 ITEM_BUCKET_FILL = register("item.bucket.fill");
     public static final class_3414 ITEM_BUCKET_FILL_LAVA = register("item.bucket.fill_lava");
+    public static final class_3414 ENTITY_DONKEY_CHEST = register("entity.donkey.chest");
     public static final class_3414 BLOCK_NOTE_BLOCK_HARP = register("block.note_block.harp");
     public static final class_3414 BLOCK_NOTE_BLOCK_CHIME = register("block.note_block.chime");
 

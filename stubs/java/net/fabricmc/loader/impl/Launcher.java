@@ -63,6 +63,7 @@ public final class Launcher {
 			for (String c : new String[] {"class_2246", "class_1802", "class_1299", "class_3417", "class_1294", "class_5134", "class_7706"}) {
 				Class.forName("net.minecraft." + c, true, Launcher.class.getClassLoader());
 			}
+			net.minecraft.class_2357.method_18727();
 			vanilla = Summary.snapshot();
 			for (ModInitializer i : FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class)) i.onInitialize();
 			for (ClientModInitializer i : FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)) i.onInitializeClient();
