@@ -26,6 +26,9 @@ public abstract class class_1308 extends class_1309 {
 
 	protected void method_5959() {}
 
+	/** Called once when the mob spawns (naturally, from an egg, a spawner...); returns the group data for the next one. */
+	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData) { return entityData; }
+
 	@Override
 	protected void method_6023() {
 		this.field_6278++;

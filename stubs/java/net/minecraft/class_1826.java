@@ -27,6 +27,7 @@ public class class_1826 extends class_1792 {
 		class_1297 entity = this.method_8015(context.method_8041()).method_5883(world);
 		if (entity == null) return class_1269.field_5811;
 		entity.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, 0.0F, 0.0F);
+		if (entity instanceof class_1308 mob) mob.method_5943(world, new class_1266(world.difficulty, world.timeOfDay, 0L, 0.0F), class_3730.field_16465, null);
 		world.method_8649(entity);
 		context.method_8041().method_7934(1);
 		return class_1269.field_21466;

@@ -10,6 +10,7 @@ public class class_3417 {
     public static final class_3414 ITEM_BUCKET_FILL = register("item.bucket.fill");
     public static final class_3414 ITEM_BUCKET_FILL_LAVA = register("item.bucket.fill_lava");
     public static final class_3414 ENTITY_DONKEY_CHEST = register("entity.donkey.chest");
+    public static final class_3414 ENTITY_PIG_AMBIENT = register("entity.pig.ambient");
     public static final class_3414 BLOCK_NOTE_BLOCK_HARP = register("block.note_block.harp");
     public static final class_3414 BLOCK_NOTE_BLOCK_CHIME = register("block.note_block.chime");
 
