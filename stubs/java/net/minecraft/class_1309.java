@@ -198,7 +198,7 @@ public abstract class class_1309 extends class_1297 {
 	// ---- air
 	protected int method_6064(int air) { return Math.min(air + 4, this.method_5748()); }
 	protected int method_6130(int air) { return air - 1; }
-	public boolean method_6094() { return false; }
+	public boolean method_6094() { return this.method_5864().method_20210(class_6862.method_40092(class_7924.field_41266, class_2960.method_60656("can_breathe_under_water"))); }
 
 	// ---- attributes
 	public class_5131 method_6127() { return attributes; }

@@ -27,6 +27,10 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     public class_2689<class_2248, class_2680> method_9595() { return field_10647; }
 
+    public class_2680 method_9605(class_1750 context) { return method_9564(); }
+
+    public static class_265 method_9541(double x0, double y0, double z0, double x1, double y1, double z1) { return class_259.method_1081(x0 / 16, y0 / 16, z0 / 16, x1 / 16, y1 / 16, z1 / 16); }
+
     /** The state with the given state's values for the properties both blocks have. */
     public class_2680 method_34725(class_2680 state) {
         class_2680 result = method_9564();

@@ -37,6 +37,8 @@ public abstract class class_4970 {
 
     protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) { return true; }
 
+    protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) { return state; }
+
     protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {}
 
     protected boolean method_9592(class_2680 state, class_1937 world, class_2338 pos, int type, int data) { return false; }

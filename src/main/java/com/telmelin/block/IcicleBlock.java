@@ -4,6 +4,9 @@ import com.mojang.serialization.MapCodec;
 import com.telmelin.registry.VBESounds;
 import com.telmelin.registry.VBETags;
 
+import net.minecraft.class_1750;
+import net.minecraft.class_1922;
+import net.minecraft.class_1936;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -14,6 +17,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
+import net.minecraft.class_265;
 import net.minecraft.class_3218;
 import net.minecraft.class_3419;
 import net.minecraft.class_4538;
@@ -27,6 +31,7 @@ import net.minecraft.class_5819;
 public class IcicleBlock extends class_2248 {
     public static final MapCodec<IcicleBlock> CODEC = method_54094(p -> new IcicleBlock(class_2246.field_10225.method_9564(), p));
     public static final class_2753 VERTICAL_DIRECTION = class_2741.field_28062;
+    private static final class_265 SHAPE = method_9541(5.0, 0.0, 5.0, 11.0, 16.0, 11.0);
 
     /** El hielo del que está hecho: sus partículas salen al romperse. */
     private final class_2680 base;
@@ -40,6 +45,29 @@ public class IcicleBlock extends class_2248 {
     @Override
     protected MapCodec<? extends class_2248> method_53969() {
         return CODEC;
+    }
+
+    @Override
+    public class_2680 method_9605(class_1750 context) {
+        class_2350 direction = context.method_8038() == class_2350.field_11033 ? class_2350.field_11033 : class_2350.field_11036;
+        for (class_2350 tried : new class_2350[] {direction, direction.method_10153()}) {
+            class_2680 state = method_9564().method_11657(VERTICAL_DIRECTION, tried);
+            if (method_9558(state, context.method_8045(), context.method_8037())) return state;
+        }
+        return null;
+    }
+
+    @Override
+    protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos) {
+        return SHAPE;
+    }
+
+    @Override
+    protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighbour, class_1936 level, class_2338 pos, class_2338 neighbourPos) {
+        if (direction == state.method_11654(VERTICAL_DIRECTION).method_10153() && !method_9558(state, level, pos)) {
+            level.method_39279(pos, this, 1);
+        }
+        return state;
     }
 
     @Override

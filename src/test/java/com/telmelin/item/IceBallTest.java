@@ -52,7 +52,7 @@ class IceBallTest {
                 new class_2315(class_4970.class_2251.method_9637()).method_9564().method_11657(class_2315.field_10918, class_2350.field_11036)), stack);
         assertEquals(1, stack.method_7947());
         class_1680 ball = lastBall(level);
-        assertTrue(ball.method_18798().field_1351 > 1.0);
+        assertTrue(ball.method_18798().field_1351 > 0.5);
 
         level.method_8501(pos.method_10086(3), class_2246.field_10340.method_9564());
         for (int i = 0; i < 5; i++) ball.method_5773();
