@@ -93,7 +93,7 @@ public class class_310 {
 
     public CompletableFuture<Void> method_1521() {
         this.resourceReloads++;
-        return CompletableFuture.completedFuture(null);
+        return CompletableFuture.runAsync(this.field_1713::reload, Runnable::run);
     }
 
     /** The frame-rate limit of this frame: the option in a world or on the title screen, 60 on other menus. */

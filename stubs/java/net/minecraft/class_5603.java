@@ -12,5 +12,6 @@ public final class class_5603 {
 	}
 
 	public static class_5603 pivot(float x, float y, float z) { return new class_5603(x, y, z, 0, 0, 0); }
+	public static class_5603 method_32090(float x, float y, float z) { return pivot(x, y, z); }
 	public static class_5603 of(float x, float y, float z, float pitch, float yaw, float roll) { return new class_5603(x, y, z, pitch, yaw, roll); }
 }

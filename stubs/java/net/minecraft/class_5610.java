@@ -18,7 +18,10 @@ public class class_5610 {
 		return child;
 	}
 
+	public class_5610 method_32117(String name, class_5606 builder, class_5603 transform) { return addChild(name, builder, transform); }
+
 	public class_5610 getChild(String name) { return children.get(name); }
+	public class_5610 method_32116(String name) { return getChild(name); }
 
 	/** Builds the part tree; each part starts at, and keeps as default, its transform. */
 	public class_630 createPart(int textureWidth, int textureHeight) {

@@ -15,4 +15,11 @@ public class class_5786 {
     public class_3999 method_18122() {
         return class_3999.field_17829;
     }
+
+    /** Stand-in for GlowParticle.WaxOffFactory: white sparks drifting up. */
+    public static class class_5790 implements class_707<class_2400> {
+        private final class_4002 sprites;
+
+        public class_5790(class_4002 sprites) { this.sprites = sprites; }
+    }
 }

@@ -34,13 +34,18 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 		field_4737.method_2816(entity, 0, 0, tickDelta);
 		field_4737.method_2819(entity, 0, 0, age, headYaw, headPitch);
 		if (!entity.method_5767()) {
-			class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_23576(method_3931(entity)));
+			class_4588 buffer = vertexConsumers.getBuffer(method_24302(entity, true, false, false));
 			field_4737.method_2828(matrices, buffer, light, class_4608.field_21444, -1);
 		}
 		for (class_3887<T, M> feature : features) {
 			feature.method_4199(matrices, vertexConsumers, light, entity, 0, 0, tickDelta, age, headYaw, headPitch);
 		}
 		matrices.method_22909();
+	}
+
+	protected class_1921 method_24302(T entity, boolean showBody, boolean translucent, boolean showOutline) {
+		class_2960 texture = method_3931(entity);
+		return class_1921.method_23576(texture);
 	}
 
 	protected void method_4042(T entity, class_4587 matrices, float tickDelta) {

@@ -81,8 +81,8 @@ public abstract class HumanoidArmorLayerMixin<T extends class_1309, M extends cl
         BabyModels.moveCopiedPart(parent.field_3392, model.field_3392);
         BabyModels.moveCopiedPart(parent.field_3397, model.field_3397);
         class_630 waist = root.method_32086("waist");
-        class_630 rightFoot = model.field_3397.method_32086("right_foot");
-        class_630 leftFoot = model.field_3392.method_32086("left_foot");
+        class_630 rightFoot = model.field_3392.method_32086("right_foot");
+        class_630 leftFoot = model.field_3397.method_32086("left_foot");
         model.method_2805(false);
         waist.field_3665 = slot == class_1304.field_6172;
         rightFoot.field_3665 = leftFoot.field_3665 = slot == class_1304.field_6166;
