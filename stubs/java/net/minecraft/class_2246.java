@@ -17,6 +17,7 @@ public class class_2246 {
     public static final class_2248 field_10110 = register("frosted_ice", new class_2360(ice().method_9640().method_22488()));
     public static final class_2248 field_10036 = register("fire", new class_2248(settings().method_9634()));
     public static final class_2248 field_10589 = register("tripwire", new class_2248(settings().method_9634()));
+    public static final class_2248 OAK_LEAVES = register("oak_leaves", new class_2248(settings().method_9632(0.2F).method_22488()));
     public static final class_2248 field_10085 = register("iron_block", new class_2248(settings().method_29292().method_9629(5.0F, 6.0F).method_9626(class_2498.METAL)));
     public static final class_2248 field_10576 = register("iron_bars", new class_2248(settings().method_29292().method_9629(5.0F, 6.0F).method_9626(class_2498.METAL).method_22488()));
     public static final class_2248 field_10260 = register("spawner", new class_2248(settings().method_29292().method_9632(5.0F).method_9626(class_2498.METAL).method_22488()));

@@ -11,6 +11,8 @@ public class class_746 extends class_742 {
     private int underwaterVisibilityTicks;
     /** The cave-sound mood, 0 to 1 (stand-in: set directly). */
     public float mood;
+    /** The permission level the server sent (stand-in: set directly). */
+    public int permissionLevel;
 
     public class_746(class_310 client, class_638 world, class_634 networkHandler) {
         super(world, networkHandler.getProfile());
@@ -61,4 +63,6 @@ public class class_746 extends class_742 {
     public float method_26269() { return this.mood; }
 
     public boolean method_3144() { return this.method_5765(); }
+
+    @Override public boolean method_5687(int level) { return this.permissionLevel >= level; }
 }

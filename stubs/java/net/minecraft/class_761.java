@@ -24,7 +24,7 @@ public class class_761 implements AutoCloseable {
         this.method_3279();
     }
 
-    public void method_3279() { this.reloads++; }
+    public void method_3279() { this.reloads++; class_4696.method_23682(class_310.method_1517()); }
 
     public String method_3289() {
         int view = this.field_4088.field_1690.method_38521();

@@ -150,7 +150,7 @@ public final class ModernOptions {
                 class_1041 window = class_310.method_1551().method_22683();
 
                 if (window.method_4498()) {
-                    ((WindowAccessor) window).telmelin$setMode();
+                    ((WindowAccessor) (Object) window).telmelin$setMode();
                     class_310.method_1551().method_15993();
                 }
             });
