@@ -90,7 +90,7 @@ class ConfigScreensTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    void sodiumVisualsPageBindsItsGroups() {
+    void sodiumVisualsPageBindsItsGroups() throws Exception {
         ConfigBuilder builder = new ConfigBuilder();
         for (ConfigEntryPoint user : FabricLoader.getInstance().getEntrypoints("sodium:config_api_user", ConfigEntryPoint.class)) {
             user.registerConfigEarly(builder);
@@ -106,14 +106,12 @@ class ConfigScreensTest {
                 OptionBuilder<Boolean, ?> option = (OptionBuilder<Boolean, ?>) o;
                 boolean before = option.getter.get();
                 option.apply(!before);
-                assertEquals(!before, option.getter.get(), option.id.toString());
+                String field = java.util.regex.Pattern.compile("_(.)").matcher(option.id.method_12832()).replaceAll(m -> m.group(1).toUpperCase());
+                assertEquals(!before, VBEClientConfig.class.getField(field).get(VBEClientConfig.get()), field);
+                assertEquals(!before, option.getter.get(), field);
                 option.apply(before);
             }
         }
-        OptionBuilder<Boolean, ?> fog = (OptionBuilder<Boolean, ?>) page.groups.get(1).options.get(0);
-        fog.apply(false);
-        assertFalse(VBEClientConfig.get().improvedFog);
-        fog.apply(true);
     }
 
     @Test
@@ -155,6 +153,24 @@ class ConfigScreensTest {
         RenderSystem.replayQueue();
         assertEquals(1.0F, GL11.TEX_PARAMETERS_F.get(atlas).get(0x84FE));
         options.method_42534().method_41748(class_5365.field_25428);
+    }
+
+    @Test
+    void otherOptionScreensGetTheirExtras() {
+        class_315 o = mc.field_1690;
+        List<class_437> screens = List.of(new class_458(null, o), new class_4288(null, o), new class_4189(null, o), new class_404(null, o));
+        List<String> extras = List.of("Sprint Window: ", "Invert Mouse X: ", "High Contrast Block Outline: ", "Save Chat Drafts on Escape: ");
+        for (int i = 0; i < 4; i++) {
+            mc.method_1507(screens.get(i));
+            String extra = extras.get(i);
+            assertTrue(texts().stream().anyMatch(t -> t.startsWith(extra)), extra);
+        }
+        mc.method_1507(null);
+        mc.method_22683().method_4500();
+        int modes = mc.method_22683().modeUpdates;
+        ModernOptions.exclusiveFullscreen().method_41748(!ModernOptions.exclusiveFullscreen().method_41753());
+        assertEquals(modes + 1, mc.method_22683().modeUpdates, "exclusive fullscreen re-applies the window mode");
+        mc.method_22683().method_4500();
     }
 
     @Test
