@@ -19,8 +19,6 @@ public final class class_1041 {
 
     public long method_4490() { return this.handle; }
     @Nullable public class_313 method_20831() { return this.monitor; }
-    /** Stand-in: sets (or removes, with null) the monitor the window is on. */
-    public void setMonitor(@Nullable class_313 monitor) { this.monitor = monitor; }
 
     public Optional<class_319> method_4511() { return this.fullscreenVideoMode; }
 

@@ -342,7 +342,6 @@ public abstract class class_1297 {
 		return (A) (value == null ? attachments.remove(type) : attachments.put(type, value));
 	}
 
-	public boolean hasAttached(AttachmentType<?> type) { return attachments.containsKey(type); }
 
 	@SuppressWarnings("unchecked")
 	private static <A> java.util.Optional<String> encode(AttachmentType<A> type, Object value) {

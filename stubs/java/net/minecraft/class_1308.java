@@ -77,7 +77,6 @@ public abstract class class_1308 extends class_1309 {
 	public boolean method_5931() { return !this.method_60953(); }
 	/** Stand-in: ties this mob to a holder (null unties it). */
 	public void setLeashHolder(class_1297 holder) { this.leashHolder = holder; }
-	public class_1297 getLeashHolder() { return leashHolder; }
 	public void method_5938(float speed) { this.field_6212 = speed; }
 	public void method_5976(float speed) { this.field_6227 = speed; }
 	public void method_5930(float speed) { this.field_6250 = speed; }

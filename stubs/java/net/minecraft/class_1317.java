@@ -14,15 +14,6 @@ public class class_1317 {
 		if (RESTRICTIONS.putIfAbsent(type, new Entry<>(location, heightmap, predicate)) != null) throw new IllegalStateException("Restriction already registered for " + type);
 	}
 
-	public static class_9168 location(class_1299<?> type) { Entry<?> e = RESTRICTIONS.get(type); return e == null ? null : e.location(); }
-	public static class_2902.class_2903 heightmap(class_1299<?> type) { Entry<?> e = RESTRICTIONS.get(type); return e == null ? null : e.heightmap(); }
-
-	@SuppressWarnings("unchecked")
-	public static <T extends class_1297> boolean canSpawn(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {
-		Entry<T> e = (Entry<T>) RESTRICTIONS.get(type);
-		return e == null || e.predicate().test(type, world, reason, pos, random);
-	}
-
 	@FunctionalInterface
 	public interface class_4306<T extends class_1297> {
 		boolean test(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random);

@@ -29,6 +29,4 @@ public abstract class class_1665 extends class_1676 {
 		this.field_7588 = true;
 	}
 
-	/** Stand-in: whether it is stuck in a block. */
-	public boolean inGround() { return field_7588; }
 }

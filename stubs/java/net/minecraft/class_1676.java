@@ -12,7 +12,6 @@ public abstract class class_1676 extends class_1297 {
 
 	public void method_7432(class_1297 owner) { this.owner = owner; this.field_22478 = owner == null ? null : owner.method_5667(); }
 	public class_1297 method_24921() { return owner; }
-	public UUID ownerUuid() { return field_22478; }
 
 	protected void method_7488(class_239 hitResult) {
 		if (hitResult instanceof class_3965 blockHit) this.method_24920(blockHit);

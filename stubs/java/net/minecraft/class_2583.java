@@ -15,7 +15,6 @@ public final class class_2583 {
 
     public class_2558 method_10970() { return clickEvent; }
     public Set<class_124> getFormattings() { return Collections.unmodifiableSet(formattings); }
-    public class_2583 withClickEvent(class_2558 event) { return new class_2583(formattings, event); }
 
     public class_2583 withFormatting(class_124 formatting) {
         Set<class_124> set = formattings.isEmpty() ? EnumSet.noneOf(class_124.class) : EnumSet.copyOf(formattings);

@@ -12,7 +12,6 @@ public class class_293 {
         this.elements = List.copyOf(elements);
     }
 
-    public List<String> getElementNames() { return this.elements; }
 
     @Override public String toString() { return this.name; }
 

@@ -205,6 +205,4 @@ public class class_315 {
         if (!before.equals(this.field_1887)) this.client.method_1521();
     }
 
-    /** Stand-in helper: the options file this writes. */
-    public File getOptionsFile() { return this.optionsFile; }
 }

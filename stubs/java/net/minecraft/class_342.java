@@ -125,8 +125,6 @@ public class class_342 extends class_339 {
         this.updateFirstCharacterIndex(this.field_2101);
     }
 
-    /** Stand-in helper: the other end of the selection (the cursor is one end). */
-    public int getSelectionEnd() { return this.field_2101; }
 
     private void updateFirstCharacterIndex(int cursor) {
         int length = this.field_2092.length();

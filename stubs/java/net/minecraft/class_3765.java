@@ -10,7 +10,6 @@ public class class_3765 {
         this.field_16613 = center;
     }
 
-    public class_2338 getCenter() { return field_16613; }
 
     /** A surface spot on a ring round the centre where raiders can spawn, or null after {@code tries} misses. */
     public class_2338 method_16525(int proximity, int tries) {

@@ -9,7 +9,6 @@ public class class_433 extends class_437 {
         this.showMenu = showMenu;
     }
 
-    public boolean shouldShowMenu() { return this.showMenu; }
 
     @Override
     protected void method_25426() {

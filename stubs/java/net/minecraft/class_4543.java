@@ -11,11 +11,6 @@ public class class_4543 {
         return storage.getBiomeForNoiseGen(biomeX, biomeY, biomeZ);
     }
 
-    /** Biome at a block position. */
-    public class_6880<class_1959> getBiome(class_2338 pos) {
-        return method_24854(pos.method_10263() >> 2, pos.method_10264() >> 2, pos.method_10260() >> 2);
-    }
-
     public interface class_4544 {
         class_6880<class_1959> getBiomeForNoiseGen(int biomeX, int biomeY, int biomeZ);
     }

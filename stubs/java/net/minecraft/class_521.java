@@ -9,7 +9,6 @@ public class class_521 extends class_350<class_521.ResourcePackEntry> {
         this.title = title;
     }
 
-    public class_2561 getTitle() { return this.title; }
 
     @Override
     public int method_25322() { return this.method_25368(); }

@@ -14,8 +14,6 @@ public class class_5235 extends class_437 {
         this.ruleSaver = ruleSaver;
     }
 
-    /** The rules being edited (a copy the Done button hands back). */
-    public class_1928 getGameRules() { return this.gameRules; }
 
     @Override
     protected void method_25426() {

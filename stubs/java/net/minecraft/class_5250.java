@@ -31,9 +31,7 @@ public class class_5250 implements class_2561 {
 
     class_5250(String literal, String key, Object[] args) { this.literal = literal; this.key = key; this.args = args; }
 
-    public String getLiteral() { return literal; }
     public String getKey() { return key; }
-    public Object[] getArgs() { return args.clone(); }
 
     public class_5250 method_10852(class_2561 text) { siblings.add(text); return this; }
     public class_5250 method_27693(String text) { return method_10852(class_2561.method_43470(text)); }

@@ -10,7 +10,6 @@ public class class_5606 {
 	public static class_5606 create() { return new class_5606(); }
 	public static class_5606 method_32108() { return create(); }
 	public class_5606 uv(int u, int v) { return this; }
-	public class_5606 mirrored() { return this; }
 
 	public class_5606 cuboid(float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
 		return cuboid(x, y, z, sizeX, sizeY, sizeZ, class_5605.field_27715);

@@ -89,11 +89,6 @@ public class class_5676<T> extends class_4264 {
             return this;
         }
 
-        public class_5677<T> omitKeyText() {
-            this.optionTextOmitted = true;
-            return this;
-        }
-
         public class_5676<T> method_32617(int x, int y, int width, int height, class_2561 optionText, class_5678<T> callback) {
             T value = this.initialSet ? this.initialValue : this.values.get(0);
             return new class_5676<>(x, y, width, height, optionText, this.valueToText, this.values, value,

@@ -17,7 +17,6 @@ public class class_5944 implements AutoCloseable {
     }
 
     public String getName() { return this.name; }
-    public class_293 getFormat() { return this.format; }
 
     public void method_34583(String name, Object sampler) { this.samplers.put(name, sampler); }
 

@@ -81,7 +81,6 @@ public final class class_7172<T> {
         }
     }
 
-    public Callbacks<T> getCallbacks() { return this.callbacks; }
 
     public class_2561 getText() { return this.text; }
 

@@ -13,7 +13,6 @@ public class class_7529 extends class_339 {
     }
 
     public String getText() { return this.text; }
-    public void setText(String text) { this.text = text; }
 
     @Override
     public boolean method_25400(char chr, int modifiers) {

@@ -8,6 +8,4 @@ public class class_7919 {
 
     public static class_7919 method_47407(class_2561 content) { return new class_7919(content); }
 
-    /** Stand-in helper: the tooltip's text. */
-    public class_2561 getContent() { return this.content; }
 }

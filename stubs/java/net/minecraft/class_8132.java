@@ -25,7 +25,6 @@ public class class_8132 implements class_8133 {
 
     public void method_48995(int headerHeight) { this.headerHeight = headerHeight; }
     public int getHeaderHeight() { return this.headerHeight; }
-    public int getFooterHeight() { return this.footerHeight; }
     public int getContentHeight() { return this.screen.field_22790 - this.headerHeight - this.footerHeight; }
 
     public void method_57726(class_2561 text, class_327 textRenderer) { this.header.method_52736(new class_7842(text, textRenderer)); }

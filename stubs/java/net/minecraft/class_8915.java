@@ -6,5 +6,4 @@ public class class_8915 {
 
     public boolean method_54670() { return sprinting; }
 
-    public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
 }

@@ -6,5 +6,4 @@ public class class_9191 {
 
     public class_9191(int dimensions) { this.dimensions = dimensions; }
 
-    public int getDimensions() { return dimensions; }
 }

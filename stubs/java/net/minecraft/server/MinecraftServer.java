@@ -47,7 +47,6 @@ public class MinecraftServer implements Executor {
     /** Open to the network (LAN). */
     public boolean method_3860() { return published; }
 
-    public void setPublished(boolean published) { this.published = published; }
 
     public int method_3780() { return ticks; }
 
