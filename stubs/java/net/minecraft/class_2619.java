@@ -35,7 +35,7 @@ public class class_2619 extends class_2586 {
     @Override
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
         super.method_11007(nbt, registries);
-        if (manager.method_60759()) nbt.method_10569("song_ticks_left", manager.ticksLeft());
+        if (manager.method_60754()) nbt.method_10569("song_ticks_left", manager.ticksLeft());
     }
 
     @Override

@@ -102,7 +102,7 @@ public class class_310 {
     public class_1041 method_22683() { return this.window; }
     public class_1144 method_1483() { return this.soundManager; }
     public class_898 method_1561() { return this.entityRenderDispatcher; }
-    public boolean method_1755() { return this.field_1724 != null && this.field_1724.method_7302(); }
+    public boolean method_1555() { return this.field_1724 != null && this.field_1724.method_7302(); }
     public class_1060 method_1531() { return this.textureManager; }
     public class_1092 method_1554() { return this.bakedModelManager; }
     public class_5599 method_31974() { return this.entityModelLoader; }
@@ -134,6 +134,8 @@ public class class_310 {
     public void setServer(@Nullable class_1132 server) { this.server = server; }
 
     public boolean method_1496() { return this.server != null; }
+
+    public boolean method_1542() { return this.server != null; }
 
     public static boolean method_29611() {
         return method_1551().field_1690.method_42534().method_41753() == class_5365.field_25429;

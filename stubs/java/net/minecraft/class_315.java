@@ -103,7 +103,7 @@ public class class_315 {
 
     private static class_7172<Double> unit(String key, double defaultValue) {
         return new class_7172<>(key, class_7172.method_42399(), (t, v) -> method_41783(t, class_2561.method_43470((int) (v * 100.0) + "%")),
-                class_7172.UnitSliderCallbacks.INSTANCE, defaultValue, v -> {});
+                class_7172.class_7177.field_37875, defaultValue, v -> {});
     }
 
     private static <E> class_7172<E> choice(String key, E[] values, java.util.function.Function<E, String> textKey, E defaultValue, Consumer<E> callback) {

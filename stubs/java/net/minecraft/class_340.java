@@ -44,12 +44,12 @@ public class class_340 {
         }
         int half = context.method_51421() / 2;
         if (this.field_45990) {
-            this.field_45910.render(context, 0, this.field_45910.getWidth(half));
-            this.field_45913.render(context, context.method_51421() - this.field_45913.getWidth(half), this.field_45913.getWidth(half));
+            this.field_45910.method_53472(context, 0, this.field_45910.method_53470(half));
+            this.field_45913.method_53472(context, context.method_51421() - this.field_45913.method_53470(half), this.field_45913.method_53470(half));
         }
         if (this.field_45991) {
-            this.field_45912.render(context, 0, this.field_45912.getWidth(half));
-            this.field_45911.render(context, context.method_51421() - this.field_45911.getWidth(half), this.field_45911.getWidth(half));
+            this.field_45912.method_53472(context, 0, this.field_45912.method_53470(half));
+            this.field_45911.method_53472(context, context.method_51421() - this.field_45911.method_53470(half), this.field_45911.method_53470(half));
         }
     }
 

@@ -45,7 +45,7 @@ public class class_353 extends class_350<class_353.WidgetEntry> {
     public void method_59869() {
         for (WidgetEntry entry : this.method_25396()) {
             for (class_339 widget : entry.widgets) {
-                if (widget instanceof class_7172.OptionSlider<?> slider) slider.applyPendingValue();
+                if (widget instanceof class_7172.class_7175<?> slider) slider.method_59868();
             }
         }
     }

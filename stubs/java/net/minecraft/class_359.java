@@ -20,7 +20,7 @@ public class class_359 {
 
         /** The sound played (again) at pos, now. */
         public void reset(class_243 pos) {
-            this.field_51913.removeIf(sound -> sound.location().equals(pos));
+            this.field_51913.removeIf(sound -> sound.comp_2809().equals(pos));
             this.field_51913.add(new class_9772(pos, class_156.method_658()));
         }
 
@@ -28,11 +28,11 @@ public class class_359 {
         public class_9772 method_60572(class_243 pos) {
             if (this.field_51913.isEmpty()) return null;
             if (this.field_51913.size() == 1) return this.field_51913.get(0);
-            return this.field_51913.stream().filter(sound -> sound.location().method_24802(pos, this.field_47673))
-                    .min(Comparator.comparingDouble(sound -> sound.location().method_1025(pos))).orElse(null);
+            return this.field_51913.stream().filter(sound -> sound.comp_2809().method_24802(pos, this.field_47673))
+                    .min(Comparator.comparingDouble(sound -> sound.comp_2809().method_1025(pos))).orElse(null);
         }
     }
 
     /** Record components keep readable names: their intermediary names are not known here. */
-    public record class_9772(class_243 location, long time) {}
+    public record class_9772(class_243 comp_2809, long comp_2810) {}
 }

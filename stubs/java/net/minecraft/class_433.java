@@ -24,13 +24,12 @@ public class class_433 extends class_437 {
         adder.method_47613(class_4185.method_46430(class_2561.method_43471("menu.options"), button -> {
             this.field_22787.method_1507(new class_429(this, this.field_22787.field_1690));
         }).method_46432(98).method_46431(), 1);
-        boolean localServer = this.field_22787.method_1496();
-        if (localServer) {
+        if (this.field_22787.method_1496()) {
             adder.method_47613(class_4185.method_46430(class_2561.method_43471("menu.shareToLan"), button -> {}).method_46432(98).method_46431(), 1);
         } else {
             adder.method_47613(class_4185.method_46430(class_2561.method_43471("menu.playerReporting"), button -> {}).method_46432(98).method_46431(), 1);
         }
-        adder.method_47613(class_4185.method_46430(class_2561.method_43471(localServer ? "menu.returnToMenu" : "menu.disconnect"), button -> {
+        adder.method_47613(class_4185.method_46430(class_2561.method_43471(this.field_22787.method_1542() ? "menu.returnToMenu" : "menu.disconnect"), button -> {
             this.field_22787.field_1687 = null;
             this.field_22787.method_1507(null);
         }).method_46432(204).method_46431(), 2);

@@ -8,5 +8,5 @@ public class class_4622 extends class_2373 {
 
     /** Its collision (and so sides) shape is inset by a pixel. */
     @Override
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos) { return SHAPE; }
+    protected class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return SHAPE; }
 }

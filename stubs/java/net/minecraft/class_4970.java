@@ -29,10 +29,14 @@ public abstract class class_4970 {
     protected boolean method_9542(class_2680 state) { return field_23155.randomTicks; }
 
     /** Outline shape; also the collision and sides shape unless the settings say no collision. */
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos) { return class_259.method_1077(); }
+    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return class_259.method_1077(); }
+
+    protected class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+        return field_23155.collidable ? method_9530(state, world, pos, context) : class_259.method_1073();
+    }
 
     protected class_265 method_25959(class_2680 state, class_1922 world, class_2338 pos) {
-        return field_23155.collidable ? method_9530(state, world, pos) : class_259.method_1073();
+        return method_9549(state, world, pos, class_3726.method_16194());
     }
 
     protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) { return true; }
@@ -127,6 +131,7 @@ public abstract class class_4970 {
         public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(self(), world, pos); }
         public boolean method_26187(class_2680 state, class_2350 direction) { return field_24739.method_9522(self(), state, direction); }
         public class_3610 method_26227() { return field_24739.method_9545(self()); }
+        public class_265 method_26218(class_1922 world, class_2338 pos) { return field_24739.method_9530(self(), world, pos, class_3726.method_16194()); }
         public class_265 method_26234(class_1922 world, class_2338 pos) { return field_24739.method_25959(self(), world, pos); }
         public class_3908 method_26196(class_1937 world, class_2338 pos) { return field_24739.method_17454(self(), world, pos); }
         public boolean method_26229() { return field_24739.method_9542(self()); }

@@ -11,7 +11,7 @@ public class class_5542 extends class_2248 {
     }
 
     @Override
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos) {
+    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return class_259.method_1081(xzOffset / 16.0, 0, xzOffset / 16.0, 1 - xzOffset / 16.0, height / 16.0, 1 - xzOffset / 16.0);
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.Function;
 
@@ -56,6 +57,15 @@ public class class_5676<T> extends class_4264 {
     }
 
     public T method_32603() { return this.value; }
+
+    public interface class_5680<T> {
+        List<T> method_32626();
+
+        static <T> class_5680<T> method_32627(Collection<T> values) {
+            List<T> current = List.copyOf(values);
+            return () -> current;
+        }
+    }
 
     @FunctionalInterface
     public interface class_5678<T> {

@@ -17,9 +17,9 @@ public class class_5786 {
     }
 
     /** Stand-in for GlowParticle.WaxOffFactory: white sparks drifting up. */
-    public static class class_5790 implements class_707<class_2400> {
+    public static class class_5959 implements class_707<class_2400> {
         private final class_4002 sprites;
 
-        public class_5790(class_4002 sprites) { this.sprites = sprites; }
+        public class_5959(class_4002 sprites) { this.sprites = sprites; }
     }
 }

@@ -6,11 +6,9 @@ import java.util.Map;
 import java.util.Optional;
 import net.fabricmc.fabric.api.registry.OxidizableBlocksRegistry;
 
-public interface class_5955 {
+public interface class_5955 extends class_5547<class_5955.class_5811> {
     /** Vanilla pairs: less oxidized block -> next stage (Fabric's OxidizableBlocksRegistry holds the mods' pairs). */
     Map<class_2248, class_2248> OXIDATION_LEVEL_INCREASES = new HashMap<>();
-
-    class_5811 method_33622();
 
     static Optional<class_2248> method_34737(class_2248 block) {
         return Optional.ofNullable(OXIDATION_LEVEL_INCREASES.getOrDefault(block, OxidizableBlocksRegistry.oxidizable().get(block)));

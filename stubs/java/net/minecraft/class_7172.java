@@ -12,21 +12,21 @@ import java.util.function.ToIntFunction;
 import org.jetbrains.annotations.Nullable;
 
 public final class class_7172<T> {
-    static final class_7173<Boolean> BOOLEAN = new class_7173<>(List.of(Boolean.TRUE, Boolean.FALSE), Codec.BOOL);
+    static final class_7173<Boolean> field_38278 = new class_7173<>(List.of(Boolean.TRUE, Boolean.FALSE), Codec.BOOL);
     private final class_7277<T> tooltipFactory;
     final Function<T, class_2561> textGetter;
     private final class_2561 text;
-    private final Callbacks<T> callbacks;
+    private final class_7178<T> callbacks;
     private final Codec<T> codec;
     private final T defaultValue;
     private final Consumer<T> changeCallback;
     T value;
 
-    public class_7172(String key, class_7277<T> tooltipFactory, ValueTextGetter<T> valueTextGetter, Callbacks<T> callbacks, T defaultValue, Consumer<T> changeCallback) {
-        this(key, tooltipFactory, valueTextGetter, callbacks, callbacks.codec(), defaultValue, changeCallback);
+    public class_7172(String key, class_7277<T> tooltipFactory, class_7303<T> valueTextGetter, class_7178<T> callbacks, T defaultValue, Consumer<T> changeCallback) {
+        this(key, tooltipFactory, valueTextGetter, callbacks, callbacks.comp_675(), defaultValue, changeCallback);
     }
 
-    public class_7172(String key, class_7277<T> tooltipFactory, ValueTextGetter<T> valueTextGetter, Callbacks<T> callbacks, Codec<T> codec, T defaultValue, Consumer<T> changeCallback) {
+    public class_7172(String key, class_7277<T> tooltipFactory, class_7303<T> valueTextGetter, class_7178<T> callbacks, Codec<T> codec, T defaultValue, Consumer<T> changeCallback) {
         this.text = class_2561.method_43471(key);
         this.tooltipFactory = tooltipFactory;
         this.textGetter = value -> valueTextGetter.toString(this.text, value);
@@ -43,7 +43,7 @@ public final class class_7172<T> {
 
     public static class_7172<Boolean> method_41750(String key, class_7277<Boolean> tooltipFactory, boolean defaultValue, Consumer<Boolean> changeCallback) {
         return new class_7172<>(key, tooltipFactory, (optionText, value) -> class_315.method_41783(optionText,
-                class_2561.method_43471(value ? "options.on" : "options.off")), BOOLEAN, defaultValue, changeCallback);
+                class_2561.method_43471(value ? "options.on" : "options.off")), field_38278, defaultValue, changeCallback);
     }
 
     public static <T> class_7277<T> method_42399() { return value -> null; }
@@ -56,13 +56,13 @@ public final class class_7172<T> {
     }
 
     public class_339 method_47603(class_315 options, int x, int y, int width, Consumer<T> changeCallback) {
-        return this.callbacks.getWidgetCreator(this.tooltipFactory, options, x, y, width, changeCallback).apply(this);
+        return this.callbacks.method_41756(this.tooltipFactory, options, x, y, width, changeCallback).apply(this);
     }
 
     public T method_41753() { return this.value; }
 
     public void method_41748(T value) {
-        Optional<T> validated = this.callbacks.validate(value);
+        Optional<T> validated = this.callbacks.method_41758(value);
         if (validated.isEmpty()) return;
         if (!Objects.equals(this.value, validated.get())) {
             this.value = validated.get();
@@ -76,13 +76,11 @@ public final class class_7172<T> {
     void read(String text) {
         try {
             this.codec.read(com.google.gson.JsonParser.parseString(text)).result()
-                    .flatMap(this.callbacks::validate).ifPresent(v -> this.value = v);
+                    .flatMap(this.callbacks::method_41758).ifPresent(v -> this.value = v);
         } catch (RuntimeException ignored) {
         }
     }
 
-
-    public class_2561 getText() { return this.text; }
 
     @Override
     public String toString() { return this.text.getString(); }
@@ -93,23 +91,23 @@ public final class class_7172<T> {
     }
 
     @FunctionalInterface
-    public interface ValueTextGetter<T> {
+    public interface class_7303<T> {
         class_2561 toString(class_2561 optionText, T value);
     }
 
-    public interface Callbacks<T> {
-        Function<class_7172<T>, class_339> getWidgetCreator(class_7277<T> tooltipFactory, class_315 options, int x, int y, int width, Consumer<T> changeCallback);
-        Optional<T> validate(T value);
-        Codec<T> codec();
+    public interface class_7178<T> {
+        Function<class_7172<T>, class_339> method_41756(class_7277<T> tooltipFactory, class_315 options, int x, int y, int width, Consumer<T> changeCallback);
+        Optional<T> method_41758(T value);
+        Codec<T> comp_675();
     }
 
     /** Callbacks of an option shown as a button that cycles through its values. */
-    public interface CyclingCallbacks<T> extends Callbacks<T> {
-        List<T> values();
+    public interface class_7305<T> extends class_7178<T> {
+        class_5676.class_5680<T> method_42721();
 
         @Override
-        default Function<class_7172<T>, class_339> getWidgetCreator(class_7277<T> tooltipFactory, class_315 options, int x, int y, int width, Consumer<T> changeCallback) {
-            return option -> new class_5676<>(x, y, width, 20, option.text, option.textGetter, this.values(), option.value, true,
+        default Function<class_7172<T>, class_339> method_41756(class_7277<T> tooltipFactory, class_315 options, int x, int y, int width, Consumer<T> changeCallback) {
+            return option -> new class_5676<>(x, y, width, 20, option.text, option.textGetter, this.method_42721().method_32626(), option.value, true,
                     tooltipFactory, (button, value) -> {
                         option.method_41748(value);
                         options.method_1640();
@@ -118,111 +116,117 @@ public final class class_7172<T> {
         }
     }
 
-    public record class_7173<T>(List<T> values, Codec<T> codec) implements CyclingCallbacks<T> {
+    public record class_7173<T>(List<T> comp_592, Codec<T> comp_675) implements class_7305<T> {
         @Override
-        public Optional<T> validate(T value) { return this.values.contains(value) ? Optional.of(value) : Optional.empty(); }
+        public Optional<T> method_41758(T value) { return this.comp_592.contains(value) ? Optional.of(value) : Optional.empty(); }
+
+        @Override
+        public class_5676.class_5680<T> method_42721() { return class_5676.class_5680.method_32627(this.comp_592); }
     }
 
     /** Callbacks of an option shown as a slider. */
-    public interface class_7176<N> extends Callbacks<N> {
-        double toSliderProgress(N value);
-        N toValue(double sliderProgress);
+    public interface class_7176<N> extends class_7178<N> {
+        double method_41765(N value);
+        N method_41763(double sliderProgress);
 
         @Override
-        default Function<class_7172<N>, class_339> getWidgetCreator(class_7277<N> tooltipFactory, class_315 options, int x, int y, int width, Consumer<N> changeCallback) {
-            return option -> new OptionSlider<>(options, x, y, width, 20, option, this, tooltipFactory, changeCallback);
+        default Function<class_7172<N>, class_339> method_41756(class_7277<N> tooltipFactory, class_315 options, int x, int y, int width, Consumer<N> changeCallback) {
+            return option -> new class_7175<>(options, x, y, width, 20, option, this, tooltipFactory, changeCallback);
         }
     }
 
     public interface class_7275 extends class_7176<Integer> {
-        int minInclusive();
-        int maxInclusive();
+        int comp_593();
+        int comp_594();
 
-        @Override
-        default double toSliderProgress(Integer value) {
-            return maxInclusive() == minInclusive() ? 0.0 : (value - minInclusive()) / (double) (maxInclusive() - minInclusive());
+        default double method_42415(Integer value) {
+            return comp_594() == comp_593() ? 0.0 : (value - comp_593()) / (double) (comp_594() - comp_593());
         }
 
         @Override
-        default Integer toValue(double sliderProgress) {
-            return (int) Math.round(minInclusive() + sliderProgress * (maxInclusive() - minInclusive()));
+        default double method_41765(Integer value) { return this.method_42415(value); }
+
+        default Integer method_42412(double sliderProgress) {
+            return (int) Math.round(comp_593() + sliderProgress * (comp_594() - comp_593()));
         }
 
         @Override
-        default Codec<Integer> codec() { return Codec.INT; }
+        default Integer method_41763(double sliderProgress) { return this.method_42412(sliderProgress); }
+
+        @Override
+        default Codec<Integer> comp_675() { return Codec.INT; }
 
         default <R> class_7176<R> method_42414(IntFunction<R> sliderToValue, ToIntFunction<R> valueToSlider) {
             class_7275 ints = this;
             return new class_7176<R>() {
-                public Optional<R> validate(R value) { return ints.validate(valueToSlider.applyAsInt(value)).map(sliderToValue::apply); }
-                public double toSliderProgress(R value) { return ints.toSliderProgress(valueToSlider.applyAsInt(value)); }
-                public R toValue(double progress) { return sliderToValue.apply(ints.toValue(progress)); }
-                public Codec<R> codec() { return ints.codec().xmap(sliderToValue::apply, valueToSlider::applyAsInt); }
+                public Optional<R> method_41758(R value) { return ints.method_41758(valueToSlider.applyAsInt(value)).map(sliderToValue::apply); }
+                public double method_41765(R value) { return ints.method_41765(valueToSlider.applyAsInt(value)); }
+                public R method_41763(double progress) { return sliderToValue.apply(ints.method_41763(progress)); }
+                public Codec<R> comp_675() { return ints.comp_675().xmap(sliderToValue::apply, valueToSlider::applyAsInt); }
             };
         }
     }
 
-    public record class_7174(int minInclusive, int maxInclusive) implements class_7275 {
-        @Override
-        public Optional<Integer> validate(Integer value) {
-            return value.compareTo(this.minInclusive) >= 0 && value.compareTo(this.maxInclusive) <= 0 ? Optional.of(value) : Optional.empty();
+    public record class_7174(int comp_593, int comp_594) implements class_7275 {
+        public Optional<Integer> method_41761(Integer value) {
+            return value.compareTo(this.comp_593) >= 0 && value.compareTo(this.comp_594) <= 0 ? Optional.of(value) : Optional.empty();
         }
 
         @Override
-        public Codec<Integer> codec() { return Codec.intRange(this.minInclusive, this.maxInclusive + 1); }
+        public Optional<Integer> method_41758(Integer value) { return this.method_41761(value); }
+
+        @Override
+        public Codec<Integer> comp_675() { return Codec.intRange(this.comp_593, this.comp_594 + 1); }
     }
 
     /** A slider between 0 and 1. */
-    public enum UnitSliderCallbacks implements class_7176<Double> {
-        INSTANCE;
+    public enum class_7177 implements class_7176<Double> {
+        field_37875;
 
-        public Optional<Double> validate(Double value) { return value >= 0.0 && value <= 1.0 ? Optional.of(value) : Optional.empty(); }
-        public double toSliderProgress(Double value) { return value; }
-        public Double toValue(double sliderProgress) { return sliderProgress; }
-        public Codec<Double> codec() { return Codec.DOUBLE; }
+        public Optional<Double> method_41770(Double value) { return value >= 0.0 && value <= 1.0 ? Optional.of(value) : Optional.empty(); }
+        public double method_41771(Double value) { return value; }
+        public Double method_41768(double sliderProgress) { return sliderProgress; }
+        @Override public Optional<Double> method_41758(Double value) { return this.method_41770(value); }
+        @Override public double method_41765(Double value) { return this.method_41771(value); }
+        @Override public Double method_41763(double sliderProgress) { return this.method_41768(sliderProgress); }
+        public Codec<Double> comp_675() { return Codec.DOUBLE; }
     }
 
     /** The slider an option list shows for a slider option. */
-    public static final class OptionSlider<N> extends class_357 {
+    public static final class class_7175<N> extends class_357 {
         private final class_315 options;
-        private final class_7172<N> option;
-        private final class_7176<N> callbacks;
-        private final class_7277<N> tooltipFactory;
-        private final Consumer<N> changeCallback;
+        private final class_7172<N> field_37872;
+        private final class_7176<N> field_37873;
+        private final class_7277<N> field_37874;
+        private final Consumer<N> field_41334;
 
-        OptionSlider(class_315 options, int x, int y, int width, int height, class_7172<N> option, class_7176<N> callbacks,
-                     class_7277<N> tooltipFactory, Consumer<N> changeCallback) {
-            super(x, y, width, height, class_2561.method_43473(), callbacks.toSliderProgress(option.method_41753()));
+        class_7175(class_315 options, int x, int y, int width, int height, class_7172<N> option, class_7176<N> callbacks,
+                   class_7277<N> tooltipFactory, Consumer<N> changeCallback) {
+            super(x, y, width, height, class_2561.method_43473(), callbacks.method_41765(option.method_41753()));
             this.options = options;
-            this.option = option;
-            this.callbacks = callbacks;
-            this.tooltipFactory = tooltipFactory;
-            this.changeCallback = changeCallback;
+            this.field_37872 = option;
+            this.field_37873 = callbacks;
+            this.field_37874 = tooltipFactory;
+            this.field_41334 = changeCallback;
             this.method_25346();
         }
 
         @Override
         protected void method_25346() {
-            this.method_25355(this.option.textGetter.apply(this.option.method_41753()));
-            this.method_47400(this.tooltipFactory.apply(this.callbacks.toValue(this.field_22753)));
+            this.method_25355(this.field_37872.textGetter.apply(this.field_37872.method_41753()));
+            this.method_47400(this.field_37874.apply(this.field_37873.method_41763(this.field_22753)));
         }
 
         @Override
         protected void method_25344() {
-            this.option.method_41748(this.callbacks.toValue(this.field_22753));
+            this.field_37872.method_41748(this.field_37873.method_41763(this.field_22753));
             this.options.method_1640();
-            this.changeCallback.accept(this.option.method_41753());
+            this.field_41334.accept(this.field_37872.method_41753());
         }
 
         /** Applies the slider's value if the option does not hold it yet. */
-        public void applyPendingValue() {
-            if (!Objects.equals(this.option.method_41753(), this.callbacks.toValue(this.field_22753))) this.method_25344();
-        }
-
-        /** Re-reads the option's current value. */
-        public void resync() {
-            this.field_22753 = this.callbacks.toSliderProgress(this.option.method_41753());
-            this.method_25346();
+        public void method_59868() {
+            if (!Objects.equals(this.field_37872.method_41753(), this.field_37873.method_41763(this.field_22753))) this.method_25344();
         }
     }
 }

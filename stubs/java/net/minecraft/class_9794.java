@@ -8,11 +8,11 @@ public class class_9794 {
 
     public class_9794(Runnable onChange) { this.onChange = onChange; }
 
-    public boolean method_60759() { return length >= 0; }
+    public boolean method_60754() { return length >= 0; }
 
     /** Stand-in helpers: start a song of the given length, stop it, play one tick, the ticks left. */
     public void play(int lengthInTicks) { length = lengthInTicks; ticks = 0; onChange.run(); }
-    public void stop() { if (method_60759()) { length = -1; ticks = 0; onChange.run(); } }
-    public void tick() { if (method_60759() && ++ticks >= length) stop(); }
+    public void stop() { if (method_60754()) { length = -1; ticks = 0; onChange.run(); } }
+    public void tick() { if (method_60754() && ++ticks >= length) stop(); }
     public int ticksLeft() { return length - ticks; }
 }

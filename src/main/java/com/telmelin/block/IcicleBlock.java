@@ -20,6 +20,7 @@ import net.minecraft.class_2753;
 import net.minecraft.class_265;
 import net.minecraft.class_3218;
 import net.minecraft.class_3419;
+import net.minecraft.class_3726;
 import net.minecraft.class_4538;
 import net.minecraft.class_4970;
 import net.minecraft.class_5819;
@@ -58,7 +59,7 @@ public class IcicleBlock extends class_2248 {
     }
 
     @Override
-    protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos) {
+    protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         return SHAPE;
     }
 

@@ -34,7 +34,7 @@ public final class JukeboxPlaylists {
     /** The song stopped: its disc goes back to the playlist and the next disc goes in. */
     public static void onSongChanged(class_2619 jukebox) {
         class_1937 level = jukebox.method_10997();
-        if (level == null || level.field_9236 || jukebox.method_60784().method_60759()) return;
+        if (level == null || level.field_9236 || jukebox.method_60784().method_60754()) return;
         class_1799 record = jukebox.method_54079();
         class_1263 container = playlist(level, jukebox.method_11016());
         if (record.method_7960() || container == null) return;

@@ -30,9 +30,9 @@ public final class VanillaBackportExtrasClient {
 		BabyModels.init();
 		ClientPlatform.get().renderLayer(class_1921.method_23581(), VBEBlocks.ICE_CRYSTAL, VBEBlocks.ICICLE, VBEBlocks.GOLDEN_DANDELION, VBEBlocks.POTTED_GOLDEN_DANDELION);
 		ClientPlatform.get().renderLayer(class_1921.method_23583(), VBEBlocks.BRITTLE_ICE);
-		ClientPlatform.get().particle(VBEParticles.FREEZING, class_5786.class_5790::new);
-		ClientPlatform.get().particle(VBEParticles.PAUSE_MOB_GROWTH, class_5786.class_5790::new);
-		ClientPlatform.get().particle(VBEParticles.RESET_MOB_GROWTH, class_5786.class_5790::new);
+		ClientPlatform.get().particle(VBEParticles.FREEZING, class_5786.class_5959::new);
+		ClientPlatform.get().particle(VBEParticles.PAUSE_MOB_GROWTH, class_5786.class_5959::new);
+		ClientPlatform.get().particle(VBEParticles.RESET_MOB_GROWTH, class_5786.class_5959::new);
 		BuiltinPacks.register();
 		Anisotropy.apply();
 		VBEShaders.register();

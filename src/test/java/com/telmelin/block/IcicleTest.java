@@ -23,6 +23,14 @@ class IcicleTest {
     }
 
     @Test
+    void theIcicleHasItsThinOutline() {
+        class_3218 level = new class_3218(null, class_1937.field_25179, null);
+        class_2338 pos = new class_2338(0, 70, 0);
+        level.method_8501(pos, VBEBlocks.ICICLE.method_9564());
+        assertEquals(5.0 / 16, level.method_8320(pos).method_26218(level, pos).method_1107().field_1323, 1e-9);
+    }
+
+    @Test
     void anUnsupportedIcicleFallsAndOneOverLavaMelts() {
         class_3218 level = new class_3218(null, class_1937.field_25179, null);
         class_2338 pos = new class_2338(0, 70, 0);

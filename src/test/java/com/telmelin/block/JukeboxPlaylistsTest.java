@@ -81,7 +81,7 @@ class JukeboxPlaylistsTest {
         assertTrue(level.method_8320(POS).method_11654(class_2387.field_11180));
         for (int i = 0; i < 71 * 20; i++) level.tickBlocks();
         assertTrue(jukebox.method_54079().method_31574(class_1802.field_8075));
-        assertTrue(jukebox.method_60784().method_60759());
+        assertTrue(jukebox.method_60784().method_60754());
         assertTrue(chest.method_5438(0).method_31574(class_1802.field_8731));
         assertTrue(chest.method_5438(3).method_7960());
         assertEquals(3, position(level));
@@ -102,7 +102,7 @@ class JukeboxPlaylistsTest {
         chest.method_5447(0, new class_1799(class_1802.field_8687));
         for (int i = 0; i < 71 * 20; i++) level.tickBlocks();
         assertTrue(jukebox.method_54079().method_31574(class_1802.field_8731));
-        assertFalse(jukebox.method_60784().method_60759());
+        assertFalse(jukebox.method_60784().method_60754());
     }
 
     @Test

@@ -169,12 +169,12 @@ class IceCavesTest {
     @Test
     void iceCavesJoinTheUndergroundBiomesOnlyWithTheirOption() {
         List<Pair<class_6544.class_4762, class_5321<class_1959>>> points = new ArrayList<>();
-        new class_6554().method_38193(points::add);
+        new class_6554().method_38185(points::add);
         assertEquals(List.of(VBEWorldgen.ICE_CAVES), points.stream().map(Pair::getSecond).toList());
         VBEConfig.get().previewIceCaves = false;
         try {
             points.clear();
-            new class_6554().method_38193(points::add);
+            new class_6554().method_38185(points::add);
             assertTrue(points.isEmpty());
         } finally {
             VBEConfig.get().previewIceCaves = true;

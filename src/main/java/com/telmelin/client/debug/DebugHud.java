@@ -39,7 +39,7 @@ public final class DebugHud {
     public static void render(class_332 graphics, class_310 mc, boolean overlayOpen, @Nullable DebugScreenOverlayAccessor charts) {
         DebugState.syncRenderers(mc, overlayOpen);
         DebugEntries.Context context = context(mc);
-        boolean reduced = mc.method_1755();
+        boolean reduced = mc.method_1555();
         Lines lines = new Lines();
         for (Map.Entry<String, DebugEntries.Entry> entry : DebugEntries.all().entrySet()) {
             DebugEntries.Entry value = entry.getValue();
@@ -96,16 +96,16 @@ public final class DebugHud {
         int width = graphics.method_51421();
         int half = width / 2;
         if (charts.telmelin$renderFpsCharts()) {
-            charts.telmelin$fpsChart().render(graphics, 0, charts.telmelin$fpsChart().getWidth(half));
+            charts.telmelin$fpsChart().method_53472(graphics, 0, charts.telmelin$fpsChart().method_53470(half));
             if (mc.method_1576() != null) {
-                int tps = charts.telmelin$tpsChart().getWidth(half);
-                charts.telmelin$tpsChart().render(graphics, width - tps, tps);
+                int tps = charts.telmelin$tpsChart().method_53470(half);
+                charts.telmelin$tpsChart().method_53472(graphics, width - tps, tps);
             }
         }
         if (charts.telmelin$renderNetworkCharts()) {
-            charts.telmelin$bandwidthChart().render(graphics, 0, charts.telmelin$bandwidthChart().getWidth(half));
-            int ping = charts.telmelin$pingChart().getWidth(half);
-            charts.telmelin$pingChart().render(graphics, width - ping, ping);
+            charts.telmelin$bandwidthChart().method_53472(graphics, 0, charts.telmelin$bandwidthChart().method_53470(half));
+            int ping = charts.telmelin$pingChart().method_53470(half);
+            charts.telmelin$pingChart().method_53472(graphics, width - ping, ping);
         }
     }
 

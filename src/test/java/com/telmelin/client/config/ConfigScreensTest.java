@@ -205,6 +205,13 @@ class ConfigScreensTest {
         mc.field_1761 = new class_636(mc, handler);
         VBEClientConfig.get().worldOptionsInPause = true;
         mc.method_1507(new class_433(true));
+        class_332 graphics = new class_332(mc);
+        mc.field_1755.method_25394(graphics, 0, 0, 0);
+        java.util.Map<String, Integer> rows = new java.util.HashMap<>();
+        graphics.draws.forEach(d -> rows.put(String.valueOf(d.content()), d.y()));
+        assertEquals(rows.get("menu.options"), rows.get("menu.shareToLan"), "Options and Open to LAN share a row");
+        assertTrue(rows.get("menu.shareToLan") < rows.get("World Options...") && rows.get("World Options...") < rows.get("menu.returnToMenu"),
+                "World Options takes the row above Save and Quit");
         click("World Options...");
         assertInstanceOf(WorldOptionsScreen.class, mc.field_1755);
         click("Difficulty");

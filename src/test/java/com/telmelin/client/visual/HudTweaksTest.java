@@ -62,7 +62,7 @@ class HudTweaksTest {
         subtitle.reset(new class_243(10, 64, 0));
         Thread.sleep(3);
         subtitle.reset(new class_243(40, 64, 0));
-        assertEquals(new class_243(10, 64, 0), subtitle.method_60572(new class_243(0, 64, 0)).location());
+        assertEquals(new class_243(10, 64, 0), subtitle.method_60572(new class_243(0, 64, 0)).comp_2809());
     }
 
     @Test
