@@ -109,7 +109,7 @@ public class class_315 {
     private static <E> class_7172<E> choice(String key, E[] values, java.util.function.Function<E, String> textKey, E defaultValue, Consumer<E> callback) {
         List<E> list = Arrays.asList(values);
         Codec<E> codec = Codec.STRING.xmap(s -> list.stream().filter(v -> String.valueOf(v).equals(s)).findFirst().orElse(defaultValue), String::valueOf);
-        return new class_7172<>(key, class_7172.method_42399(), (t, v) -> method_41783(t, class_2561.method_43471(textKey.apply(v))),
+        return new class_7172<>(key, class_7172.method_42399(), (t, v) -> class_2561.method_43471(textKey.apply(v)),
                 new class_7172.class_7173<>(list, codec), defaultValue, callback);
     }
 

@@ -10,19 +10,17 @@ public class class_5676<T> extends class_4264 {
     private final class_2561 optionText;
     private final Function<T, class_2561> valueToText;
     private final List<T> values;
-    private final boolean optionTextOmitted;
     private final class_7172.class_7277<T> tooltipFactory;
     private final class_5678<T> callback;
     private int index;
     private T value;
 
     class_5676(int x, int y, int width, int height, class_2561 optionText, Function<T, class_2561> valueToText, List<T> values,
-               T value, boolean optionTextOmitted, class_7172.class_7277<T> tooltipFactory, class_5678<T> callback) {
+               T value, class_7172.class_7277<T> tooltipFactory, class_5678<T> callback) {
         super(x, y, width, height, optionText);
         this.optionText = optionText;
         this.valueToText = valueToText;
         this.values = values;
-        this.optionTextOmitted = optionTextOmitted;
         this.tooltipFactory = tooltipFactory;
         this.callback = callback;
         this.method_32605(value);
@@ -52,7 +50,7 @@ public class class_5676<T> extends class_4264 {
     private void internalSetValue(T value) {
         this.value = value;
         class_2561 valueText = this.valueToText.apply(value);
-        this.method_25355(this.optionTextOmitted ? valueText : class_315.method_41783(this.optionText, valueText));
+        this.method_25355(class_315.method_41783(this.optionText, valueText));
         this.method_47400(this.tooltipFactory.apply(value));
     }
 
@@ -78,13 +76,17 @@ public class class_5676<T> extends class_4264 {
         private T initialValue;
         private boolean initialSet;
         private class_7172.class_7277<T> tooltipFactory = value -> null;
-        private boolean optionTextOmitted;
 
         public class_5677(Function<T, class_2561> valueToText) { this.valueToText = valueToText; }
 
         @SafeVarargs
         public final class_5677<T> method_32624(T... values) {
             this.values = Arrays.asList(values.clone());
+            return this;
+        }
+
+        public class_5677<T> method_42729(class_5680<T> values) {
+            this.values = values.method_32626();
             return this;
         }
 
@@ -102,7 +104,7 @@ public class class_5676<T> extends class_4264 {
         public class_5676<T> method_32617(int x, int y, int width, int height, class_2561 optionText, class_5678<T> callback) {
             T value = this.initialSet ? this.initialValue : this.values.get(0);
             return new class_5676<>(x, y, width, height, optionText, this.valueToText, this.values, value,
-                    this.optionTextOmitted, this.tooltipFactory, callback);
+                    this.tooltipFactory, callback);
         }
     }
 }

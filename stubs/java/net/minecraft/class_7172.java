@@ -13,6 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class class_7172<T> {
     static final class_7173<Boolean> field_38278 = new class_7173<>(List.of(Boolean.TRUE, Boolean.FALSE), Codec.BOOL);
+    static final class_7303<Boolean> field_41333 = (optionText, value) -> class_2561.method_43471(value ? "options.on" : "options.off");
     private final class_7277<T> tooltipFactory;
     final Function<T, class_2561> textGetter;
     private final class_2561 text;
@@ -42,8 +43,7 @@ public final class class_7172<T> {
     }
 
     public static class_7172<Boolean> method_41750(String key, class_7277<Boolean> tooltipFactory, boolean defaultValue, Consumer<Boolean> changeCallback) {
-        return new class_7172<>(key, tooltipFactory, (optionText, value) -> class_315.method_41783(optionText,
-                class_2561.method_43471(value ? "options.on" : "options.off")), field_38278, defaultValue, changeCallback);
+        return new class_7172<>(key, tooltipFactory, field_41333, field_38278, defaultValue, changeCallback);
     }
 
     public static <T> class_7277<T> method_42399() { return value -> null; }
@@ -107,8 +107,8 @@ public final class class_7172<T> {
 
         @Override
         default Function<class_7172<T>, class_339> method_41756(class_7277<T> tooltipFactory, class_315 options, int x, int y, int width, Consumer<T> changeCallback) {
-            return option -> new class_5676<>(x, y, width, 20, option.text, option.textGetter, this.method_42721().method_32626(), option.value, true,
-                    tooltipFactory, (button, value) -> {
+            return option -> class_5676.method_32606(option.textGetter).method_42729(this.method_42721()).method_32618(tooltipFactory)
+                    .method_32619(option.value).method_32617(x, y, width, 20, option.text, (button, value) -> {
                         option.method_41748(value);
                         options.method_1640();
                         changeCallback.accept(value);

@@ -309,7 +309,7 @@ public final class ModernOptions {
 
     public static class_7172<Integer> chunkFade() {
         if (chunkFade == null) {
-            chunkFade = new class_7172<>("options.chunkFade", class_7172.method_42717(class_2561.method_43471("options.chunkFade.tooltip")), (component, value) -> value <= 0 ? class_2561.method_43471("options.chunkFade.none") : class_2561.method_43469("options.chunkFade.seconds", String.format(Locale.ROOT, "%.2f", value / 20.0)), new class_7172.class_7174(0, 40), config().chunkFade, value -> {
+            chunkFade = new class_7172<>("options.chunkFade", class_7172.method_42717(class_2561.method_43471("options.chunkFade.tooltip")), (component, value) -> class_315.method_41783(component, value <= 0 ? class_2561.method_43471("options.chunkFade.none") : class_2561.method_43469("options.chunkFade.seconds", String.format(Locale.ROOT, "%.2f", value / 20.0))), new class_7172.class_7174(0, 40), config().chunkFade, value -> {
                 config().chunkFade = value;
                 VBEClientConfig.save();
             });

@@ -284,7 +284,7 @@ public final class VBEOptions {
 		List<Integer> values = IntStream.rangeClosed(min, max).boxed().toList();
 		class_7172<Integer> option = new class_7172<>("options.telmelin." + name,
 				value -> tooltip(name, version, false),
-				(caption, value) -> class_2561.method_43469("options.generic_value", caption, label.apply(value)),
+				(caption, value) -> label.apply(value),
 				new class_7172.class_7173<>(values, Codec.INT),
 				initial,
 				value -> change(sink, name, () -> {

@@ -25,8 +25,7 @@ public class DebugOptionsScreen extends class_4667 {
         this.field_51824.method_20407(profile("default"), profile("performance"));
         for (String entry : DebugEntries.all().keySet()) {
             this.field_51824.method_20406(new class_7172<DebugStatus>("debug.entry." + entry, class_7172.method_42399(),
-                (caption, status) -> class_2561.method_43470(entry + ": ").method_10852(
-                    class_2561.method_43471("debug.entry.status." + status.name().toLowerCase(Locale.ROOT))),
+                (caption, status) -> class_2561.method_43471("debug.entry.status." + status.name().toLowerCase(Locale.ROOT)),
                 new class_7172.class_7173<>(Arrays.asList(DebugStatus.values()), Codec.STRING.xmap(DebugStatus::valueOf, DebugStatus::name)),
                 DebugState.status(entry), status -> DebugState.set(entry, status)));
         }

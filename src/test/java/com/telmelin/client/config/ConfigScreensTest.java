@@ -128,6 +128,9 @@ class ConfigScreensTest {
                 ModernOptions.textureFiltering(), ModernOptions.maxAnisotropyBit(), ModernOptions.graphicsPreset())) {
             assertNotNull(screen.field_51824.method_31046(o), o.toString());
         }
+        assertTrue(screen.field_51824.method_31046(ModernOptions.chunkFade()).method_25369().getString().startsWith("Chunk Fade: "));
+        assertTrue(VBEOptions.get("texture_filtering").method_18520(options, 0, 0, 150).method_25369().getString()
+                .matches("Texture Filtering: (None|RGSS|Anisotropic)"), "a cycling button shows its caption once");
         class_339 preset = screen.field_51824.method_31046(ModernOptions.graphicsPreset());
         preset.method_25402(preset.method_46426() + 4 + (preset.method_25368() - 8) * 2 / 3.0, preset.method_46427() + 1, 0);
         assertEquals(ModernOptions.Preset.FABULOUS, ModernOptions.graphicsPreset().method_41753());

@@ -137,7 +137,7 @@ class DebugScreenTest {
         mc.method_1507(new DebugOptionsScreen(null));
         class_332 graphics = new class_332(mc);
         mc.field_1755.method_25394(graphics, 0, 0, 0.0F);
-        class_332.Draw fps = graphics.draws.stream().filter(d -> String.valueOf(d.content()).startsWith("fps: ")).findFirst().orElseThrow();
+        class_332.Draw fps = graphics.draws.stream().filter(d -> String.valueOf(d.content()).equals("fps: In F3")).findFirst().orElseThrow();
         mc.field_1755.method_25402(fps.x() + 1, fps.y() + 1, 0);
         mc.field_1755.method_25406(fps.x() + 1, fps.y() + 1, 0);
         VBEClientConfig.load();
