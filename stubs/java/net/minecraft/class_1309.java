@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 
-/** Keeps health, attributes, equipment and status effects; tick() runs baseTick (air, effects) then tickMovement (AI, travel). */
+/** Keeps health, attributes, equipment and status effects; tick() runs baseTick (air, effects) then tickMovement (AI, travel, then freezing). */
 public abstract class class_1309 extends class_1297 {
 	private static final class_2940<Float> field_6247 = class_2945.method_12791(class_1309.class, class_2943.field_13320);
 	private static final class_2940<Integer> field_20348 = class_2945.method_12791(class_1309.class, class_2943.field_13327);
@@ -105,11 +105,11 @@ public abstract class class_1309 extends class_1297 {
 
 	public void method_6007() {
 		if (this.field_6253 > 0) this.field_6253--;
-		if (!this.method_37908().field_9236 && !this.method_29504()) this.method_32317(this.field_27857 && this.method_32316() ? Math.min(this.method_32315(), this.method_32312() + 1) : Math.max(0, this.method_32312() - 2));
 		this.field_6212 *= 0.98F;
 		this.field_6250 *= 0.98F;
 		if (!this.method_37908().field_9236 && !this.isImmobile()) this.method_6023();
 		this.method_6091(new class_243(this.field_6212, this.field_6227, this.field_6250));
+		if (!this.method_37908().field_9236 && !this.method_29504()) this.method_32317(this.field_27857 && this.method_32316() ? Math.min(this.method_32315(), this.method_32312() + 1) : Math.max(0, this.method_32312() - 2));
 	}
 
 	protected boolean isImmobile() { return this.method_29504(); }

@@ -67,7 +67,7 @@ public final class JukeboxPlaylists {
     }
 
     private static class_1263 playlist(class_1937 level, class_2338 pos) {
-        return level.method_8320(pos.method_10084()).method_26164(VBETags.Blocks.JUKEBOX_CONTAINERS)
+        return enabled() && level.method_8320(pos.method_10084()).method_26164(VBETags.Blocks.JUKEBOX_CONTAINERS)
                 && level.method_8321(pos.method_10084()) instanceof class_1263 container ? container : null;
     }
 

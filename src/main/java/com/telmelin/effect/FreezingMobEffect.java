@@ -21,8 +21,8 @@ public class FreezingMobEffect extends class_1291 {
     @Override
     public boolean method_5572(class_1309 entity, int amplifier) {
         if (entity.method_32316()) {
-            // +3 por tick: le gana al deshielo (-2) como la nieve polvo (+1)
-            entity.method_32317(Math.min(entity.method_32315(), entity.method_32312() + 3));
+            // +3 por tick: le gana al deshielo (-2) como la nieve polvo (+1); tras el deshielo queda en el umbral
+            entity.method_32317(Math.min(entity.method_32315() + 2, entity.method_32312() + 3));
         }
         if (entity.method_37908() instanceof class_3218 level) {
             level.method_14199(VBEParticles.FREEZING, entity.method_23317(), entity.method_23318() + entity.method_17682() / 2.0, entity.method_23321(), 1, 0.3, 0.5, 0.3, 0.0);

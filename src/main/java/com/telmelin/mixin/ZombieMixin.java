@@ -123,6 +123,7 @@ public abstract class ZombieMixin extends class_1588 implements FreezeConverting
     @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
     private void telmelin$load(class_2487 tag, CallbackInfo ci) {
         this.telmelin$freezingTime = tag.method_10550("telmelin:FreezingTime");
+        this.field_27857 = tag.method_10545("telmelin:FreezingTime") && this.telmelin$freezingTime > -1; // saved only while in powder snow
         int conversionTime = tag.method_10545("telmelin:FrostbiteConversionTime")
                 ? tag.method_10550("telmelin:FrostbiteConversionTime")
                 : -1;

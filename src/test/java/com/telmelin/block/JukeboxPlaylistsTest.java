@@ -45,7 +45,14 @@ class JukeboxPlaylistsTest {
         assertEquals(7, position(level));
         VBEConfig.get().previewJukeboxPlaylists = false;
         assertFalse(chest.method_5465(1, new class_1661(null)) instanceof JukeboxMenu);
+        class_2619 jukebox = (class_2619) level.method_8321(POS);
+        chest.method_5447(0, new class_1799(class_1802.field_8075));
+        level.tickBlocks();
+        assertTrue(jukebox.method_54079().method_7960());
+        jukebox.method_54077(new class_1799(class_1802.field_8731));
+        for (int i = 0; i < 71 * 20; i++) level.tickBlocks();
         VBEConfig.get().previewJukeboxPlaylists = true;
+        assertTrue(jukebox.method_54079().method_31574(class_1802.field_8731) && chest.method_5438(0).method_31574(class_1802.field_8075));
         level.method_8501(POS, class_2246.field_10340.method_9564());
         assertFalse(chest.method_5465(1, new class_1661(null)) instanceof JukeboxMenu);
     }

@@ -38,6 +38,8 @@ class FreezingTest {
         assertTrue(level.playedSounds.stream().anyMatch(s -> s.sound() == VBESounds.APPLY_EFFECT_FREEZING));
         for (int i = 0; i < 10; i++) pig.method_5773();
         assertEquals(10, pig.method_32312());
+        for (int i = 0; i < 140; i++) pig.method_5773();
+        assertTrue(pig.method_32314());
     }
 
     @Test

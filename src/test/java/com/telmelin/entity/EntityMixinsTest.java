@@ -89,10 +89,16 @@ class EntityMixinsTest {
         zombie.method_5652(nbt);
         class_1642 loaded = spawn(class_1299.field_6051, false);
         loaded.method_5749(nbt);
+        loaded.method_5773();
         assertTrue(((FreezeConvertingZombie) loaded).telmelin$isFreezeConverting());
         for (int i = 0; i < 301; i++) zombie.method_5773();
         assertTrue(zombie.method_31481());
         assertInstanceOf(Frostbite.class, level.entities.get(level.entities.size() - 1));
+        VBEConfig.get().previewFrostbite = false;
+        class_1642 frozen = spawn(class_1299.field_6051, false);
+        for (int i = 0; i < 140; i++) frozen.method_5773();
+        VBEConfig.get().previewFrostbite = true;
+        assertEquals(140, frozen.method_32312());
         level.method_8501(loaded.method_24515(), class_2246.field_10124.method_9564());
         loaded.method_5773();
         loaded.method_5773();
