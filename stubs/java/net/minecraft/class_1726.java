@@ -12,10 +12,11 @@ public class class_1726 extends class_1703 {
         this.noItemPatterns = noItemPatterns;
     }
 
-    /** Patterns offered for the pattern-slot stack: the item-free ones when the slot is empty. */
+    /** Patterns offered for the pattern-slot stack: the item-free ones when the slot is empty, a pattern item's tag otherwise. */
     public List<class_6880<class_2582>> method_43705(class_1799 stack) {
         if (stack.method_7960()) return noItemPatterns;
-        return List.of();
+        if (!(stack.method_7909() instanceof class_1745 item)) return List.of();
+        return item.method_7704().members().stream().<class_6880<class_2582>>map(id -> new class_6880.class_6883<>(null, class_5321.method_29179(class_7924.field_41252, id), new class_2582(id, "block.minecraft.banner." + id.method_12832()))).toList();
     }
 
     @Override public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }

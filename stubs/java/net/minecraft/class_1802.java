@@ -114,8 +114,8 @@ public final class class_1802 {
 	public static final class_1792 field_51630 = register("field_51630");
 
 	static {
-		for (String id : new String[] {"wheat", "sugar", "apple", "golden_carrot", "potato", "beetroot", "cod", "salmon", "slime_ball", "sweet_berries", "glow_berries", "torchflower_seeds", "warped_fungus", "tropical_fish_bucket", "beef", "cooked_beef", "porkchop", "cooked_porkchop", "chicken", "cooked_chicken", "mutton", "cooked_mutton", "rabbit", "cooked_rabbit", "rotten_flesh", "arrow", "bone", "stick", "iron_ingot", "leather"}) register(id);
-		for (String id : new String[] {"hay_block", "ice", "stone", "dirt", "grass_block", "sand"}) block(id);
+		for (String id : new String[] {"wheat", "sugar", "apple", "golden_carrot", "potato", "beetroot", "cod", "salmon", "slime_ball", "sweet_berries", "glow_berries", "torchflower_seeds", "warped_fungus", "tropical_fish_bucket", "beef", "cooked_beef", "porkchop", "cooked_porkchop", "chicken", "cooked_chicken", "mutton", "cooked_mutton", "rabbit", "cooked_rabbit", "rotten_flesh", "arrow", "bone", "stick", "iron_ingot", "leather", "paper"}) register(id);
+		for (String id : new String[] {"hay_block", "ice", "stone", "dirt", "grass_block", "sand", "bricks"}) block(id);
 		for (String[] potion : new String[][] {{"potion"}, {"splash_potion"}, {"lingering_potion"}}) register(potion[0], new class_1792(new class_1792.class_1793().method_7889(1)));
 		for (String material : new String[] {"leather", "chainmail", "iron", "golden", "diamond", "netherite"}) {
 			int base = switch (material) { case "leather" -> 5; case "golden" -> 7; case "chainmail", "iron" -> 15; case "diamond" -> 33; default -> 37; };

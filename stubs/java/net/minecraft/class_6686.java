@@ -63,7 +63,7 @@ public class class_6686 {
         @Override default class_7243<? extends class_6693> method_39064() { return null; }
     }
 
-    /** The block being surfaced: position, biome and the column's preliminary surface (public here, package-private in the game). */
+    /** The block being surfaced: position, biome and the column's preliminary surface (public here; package-private in the game, opened by the mod's access widener). */
     public static final class class_6694 {
         public final class_7138 field_37703;
         public int bottomY;

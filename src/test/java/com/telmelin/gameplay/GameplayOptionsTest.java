@@ -237,7 +237,12 @@ class GameplayOptionsTest {
         class_6880<class_2582> bricks = new class_6880.class_6883<>(null, class_7446.field_39144, null);
         class_6880<class_2582> border = new class_6880.class_6883<>(null, class_7446.field_39141, null);
         class_6880<class_2582> stripe = class_6880.method_40223(new class_2582(class_2960.method_60656("stripe_top"), "stripe_top"));
-        assertEquals(List.of(stripe), new class_1726(0, null, List.of(bricks, stripe, border)).method_43705(class_1799.field_8037));
+        class_1726 loom = new class_1726(0, null, List.of(bricks, stripe, border));
+        assertEquals(List.of(stripe), loom.method_43705(class_1799.field_8037));
+        assertTrue(loom.method_43705(new class_1799(VBEItems.FIELD_MASONED_BANNER_PATTERN)).get(0).method_40225(class_7446.field_39144));
+        assertTrue(loom.method_43705(new class_1799(VBEItems.BORDURE_INDENTED_BANNER_PATTERN)).get(0).method_40225(class_7446.field_39141));
+        class_9694 paperAndBricks = class_9694.method_59986(2, 1, List.of(item("paper"), item("bricks")));
+        assertSame(VBEItems.FIELD_MASONED_BANNER_PATTERN, level.method_8433().method_8132(class_3956.field_17545, paperAndBricks, level).orElseThrow().comp_1933().method_8116(paperAndBricks, null).method_7909());
     }
 
     static class_3414 play(class_2248 below) {

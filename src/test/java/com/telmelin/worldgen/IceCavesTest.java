@@ -12,6 +12,7 @@ import com.telmelin.block.IcicleBlock;
 import com.telmelin.config.VBEConfig;
 import com.telmelin.registry.VBEBlocks;
 import com.telmelin.registry.VBEFeatures;
+import com.telmelin.worldgen.feature.LargeSpeleothemFeature;
 import com.telmelin.worldgen.feature.SpeleothemClusterFeature;
 
 import java.io.InputStreamReader;
@@ -105,6 +106,10 @@ class IceCavesTest {
             var feature = class_7923.field_41144.method_10223(class_2960.method_60655("telmelin", name));
             assertTrue(feature.configCodec().parse(JsonOps.INSTANCE, json(name).get("config")).isSuccess(), name);
         }
+        var placed = JsonParser.parseReader(new InputStreamReader(IceCavesTest.class.getResourceAsStream("/data/telmelin/worldgen/placed_feature/crevasse.json")));
+        assertFalse(placed.toString().contains("minecraft:biome"), "the crevasse is placed at the surface, never in the cave biome");
+        var biome = JsonParser.parseReader(new InputStreamReader(IceCavesTest.class.getResourceAsStream("/data/minecraft/worldgen/biome/ice_caves.json"))).getAsJsonObject();
+        assertTrue(biome.getAsJsonObject("spawners").getAsJsonArray("monster").toString().contains("\"minecraft:stray\""));
         var wide = json("crevasse").getAsJsonObject("config");
         wide.addProperty("max_width", 9);
         assertTrue(VBEFeatures.CREVASSE.configCodec().parse(JsonOps.INSTANCE, wide).isError());
@@ -130,14 +135,19 @@ class IceCavesTest {
         assertEquals(class_2246.field_10225, at(level, 0, 1, 0));
         assertEquals(class_2246.field_10085, at(level, 1, 19, 0));
         assertEquals(class_2246.field_10340, at(level, 0, 20, 0));
+        level = fill(99, 99, stone, -6, 0, -6, 6, 0, 6);
+        for (var pos : class_2338.method_10094(-6, 6, -6, 6, 6, 6)) level.method_8652(pos, stone, 2);
+        assertTrue(place(level, "large_speleothem", new class_2338(0, 3, 0), new LargeSpeleothemFeature.Config(30, class_6017.constant(1), class_6017.constant(2))));
+        assertEquals(class_2350.field_11033, level.method_8320(new class_2338(0, 3, 0)).method_11654(IcicleBlock.VERTICAL_DIRECTION));
 
         level = fill(99, 99, stone, -6, 0, -6, 6, 0, 6);
         for (var pos : class_2338.method_10094(-6, 8, -6, 6, 8, 6)) level.method_8652(pos, stone, 2);
         for (var pos : class_2338.method_10094(-6, 0, -6, -1, 0, 6)) level.method_8652(pos, class_2246.LAVA.method_9564(), 2);
+        for (var pos : class_2338.method_10094(1, 0, 1, 6, 0, 6)) level.method_8652(pos, class_2246.field_10382.method_9564(), 2);
         assertTrue(place(level, "speleothem_cluster", new class_2338(0, 4, 0), new SpeleothemClusterFeature.Config(12, class_6017.constant(3), 1.0F, 0.0F)));
         assertEquals(class_2350.field_11033, level.method_8320(new class_2338(-2, 7, 0)).method_11654(IcicleBlock.VERTICAL_DIRECTION));
         assertEquals(class_2350.field_11036, level.method_8320(new class_2338(2, 1, 0)).method_11654(IcicleBlock.VERTICAL_DIRECTION));
-        assertTrue(level.method_8320(new class_2338(-2, 1, 0)).method_26215());
+        assertTrue(level.method_8320(new class_2338(-2, 1, 0)).method_26215() && level.method_8320(new class_2338(2, 1, 2)).method_26215());
     }
 
     @Test

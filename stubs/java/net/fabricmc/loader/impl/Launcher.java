@@ -31,6 +31,13 @@ public final class Launcher {
 			else if (!"server".equals(e.getAsJsonObject().has("environment") ? e.getAsJsonObject().get("environment").getAsString() : "*"))
 				Mixins.addConfiguration(e.getAsJsonObject().get("config").getAsString());
 		}
+		// Like Fabric Loader, read the mod's access widener: it must be there and in the runtime (intermediary) namespace.
+		if (FabricLoader.modJson().has("accessWidener")) {
+			String aw = FabricLoader.modJson().get("accessWidener").getAsString();
+			java.io.InputStream in = Launcher.class.getClassLoader().getResourceAsStream(aw);
+			String header = in == null ? null : new java.io.BufferedReader(new java.io.InputStreamReader(in)).readLine();
+			if (header == null || !header.matches("accessWidener\\s+v[12]\\s+intermediary\\s*")) throw new IllegalStateException("access widener " + aw + ": missing or not in the intermediary namespace");
+		}
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);

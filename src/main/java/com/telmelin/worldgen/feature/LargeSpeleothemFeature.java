@@ -74,7 +74,7 @@ public class LargeSpeleothemFeature extends class_3031<LargeSpeleothemFeature.Co
         }
 
         var tip = start.method_10069(0, dir.method_10164() * height, 0);
-        if (canReplace(region, tip)) {
+        if (canReplace(region, tip) && !region.method_8320(tip).method_27852(VBEBlocks.ICICLE)) {
             region.method_8652(tip, VBEBlocks.ICICLE.method_9564().method_11657(IcicleBlock.VERTICAL_DIRECTION, dir), 2);
         }
     }

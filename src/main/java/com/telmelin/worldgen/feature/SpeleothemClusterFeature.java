@@ -49,7 +49,7 @@ public class SpeleothemClusterFeature extends class_3031<SpeleothemClusterFeatur
                 }
 
                 var floor = LargeSpeleothemFeature.findEnd(region, column, class_2350.field_11033, config.floorToCeilingSearchRange());
-                if (floor != null && !region.method_8320(floor.method_10074()).method_26164(VBETags.Blocks.MELTS_ICICLE_ABOVE)) {
+                if (floor != null && region.method_8320(floor.method_10074()).method_26227().method_15769() && !region.method_8320(floor.method_10074()).method_26164(VBETags.Blocks.MELTS_ICICLE_ABOVE)) {
                     region.method_8652(floor, random.method_43057() < config.crystalChance()
                             ? VBEBlocks.ICE_CRYSTAL.method_9564()
                             : VBEBlocks.ICICLE.method_9564().method_11657(IcicleBlock.VERTICAL_DIRECTION, class_2350.field_11036), 2);
