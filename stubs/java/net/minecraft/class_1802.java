@@ -40,8 +40,8 @@ public final class class_1802 {
 	public static final class_1792 field_8550 = register("bucket");
 	public static final class_1792 field_8598 = register("field_8598");
 	public static final class_1792 field_8623 = disc("music_disc_chirp", 185);
-	public static final class_1792 field_8694 = register("field_8694");
-	public static final class_1792 field_8705 = register("field_8705");
+	public static final class_1792 field_8694 = register("armor_stand");
+	public static final class_1792 field_8705 = register("water_bucket", new class_1792(new class_1792.class_1793().method_7889(1)));
 	public static final class_1792 field_8712 = block("dragon_head");
 	public static final class_1792 field_8725 = register("redstone");
 	public static final class_1792 field_8731 = disc("music_disc_11", 71);
@@ -114,7 +114,7 @@ public final class class_1802 {
 	public static final class_1792 field_51630 = register("field_51630");
 
 	static {
-		for (String id : new String[] {"wheat", "sugar", "apple", "golden_carrot", "potato", "beetroot", "cod", "salmon", "slime_ball", "sweet_berries", "glow_berries", "torchflower_seeds", "warped_fungus", "tropical_fish_bucket", "beef", "cooked_beef", "porkchop", "cooked_porkchop", "chicken", "cooked_chicken", "mutton", "cooked_mutton", "rabbit", "cooked_rabbit", "rotten_flesh", "arrow", "bone", "stick", "iron_ingot", "leather", "paper"}) register(id);
+		for (String id : new String[] {"wheat", "sugar", "apple", "golden_carrot", "potato", "beetroot", "cod", "salmon", "slime_ball", "sweet_berries", "glow_berries", "torchflower_seeds", "warped_fungus", "tropical_fish_bucket", "beef", "cooked_beef", "porkchop", "cooked_porkchop", "chicken", "cooked_chicken", "mutton", "cooked_mutton", "rabbit", "cooked_rabbit", "rotten_flesh", "arrow", "bone", "stick", "iron_ingot", "leather", "paper", "honey_bottle"}) register(id);
 		for (String id : new String[] {"hay_block", "ice", "stone", "dirt", "grass_block", "sand", "bricks"}) block(id);
 		for (String[] potion : new String[][] {{"potion"}, {"splash_potion"}, {"lingering_potion"}}) register(potion[0], new class_1792(new class_1792.class_1793().method_7889(1)));
 		for (String material : new String[] {"leather", "chainmail", "iron", "golden", "diamond", "netherite"}) {

@@ -34,6 +34,7 @@ public class class_2246 {
     public static final class_2248 field_10597 = register("vine", new class_2248(settings().method_9634()));
     public static final class_2248 EXPOSED_COPPER = register("exposed_copper", new Copper(class_5955.class_5811.field_28705, settings().method_29292().method_9629(3.0F, 6.0F)));
     public static final class_2248 COPPER_BLOCK = register("copper_block", new Copper(class_5955.class_5811.field_28704, settings().method_29292().method_9629(3.0F, 6.0F)));
+    public static final class_2248 WAXED_COPPER_BLOCK = register("waxed_copper_block", new class_2248(settings().method_29292().method_9629(3.0F, 6.0F)));
 
     static { class_5955.OXIDATION_LEVEL_INCREASES.put(COPPER_BLOCK, EXPOSED_COPPER); }
 

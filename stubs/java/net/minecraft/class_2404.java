@@ -32,6 +32,13 @@ public class class_2404 extends class_2248 implements class_2263 {
         return true;
     }
 
+    /** Takes the fluid up: the block becomes air and the fluid's bucket comes out. */
+    @Override
+    public class_1799 method_9700(class_1657 player, class_1936 world, class_2338 pos, class_2680 state) {
+        world.method_8652(pos, class_2246.field_10124.method_9564(), 11);
+        return new class_1799(field_11279.method_15774());
+    }
+
     @Override
     public Optional<class_3414> method_32351() {
         return Optional.of(field_11279 == class_3612.LAVA ? class_3417.ITEM_BUCKET_FILL_LAVA : class_3417.ITEM_BUCKET_FILL);

@@ -4,7 +4,7 @@ package net.minecraft;
 /** The vanilla sound events this mod and the stand-in blocks play, registered under their minecraft: ids. */
 public class class_3417 {
     public static final class_3414 field_14779 = register("item.bottle.fill");
-    public static final class_3414 field_14969 = register("entity.sheep.shear");
+    public static final class_3414 field_14969 = register("entity.armor_stand.place");
     public static final class_3414 field_15145 = register("item.flintandsteel.use");
     public static final class_3414 field_29543 = register("item.honeycomb.wax_on");
     public static final class_3414 ITEM_BUCKET_FILL = register("item.bucket.fill");

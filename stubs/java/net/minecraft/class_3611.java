@@ -16,5 +16,6 @@ public abstract class class_3611 {
         return id != null && tag.contains(id);
     }
     public boolean method_15794() { return this == class_3612.EMPTY; }
+    public class_1792 method_15774() { return class_1802.field_8162; }
     @Override public String toString() { return "Fluid{" + class_7923.field_41173.method_10221(this) + "}"; }
 }

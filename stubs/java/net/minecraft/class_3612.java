@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_3612 {
     public static final class_3611 EMPTY = register("empty", new class_3611() {});
-    public static final class_3609 WATER = register("water", new class_3609() {});
+    public static final class_3609 WATER = register("water", new class_3609() { @Override public class_1792 method_15774() { return class_1802.field_8705; } });
     public static final class_3609 LAVA = register("lava", new class_3609() {});
 
     private static <T extends class_3611> T register(String path, T fluid) {

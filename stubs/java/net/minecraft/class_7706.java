@@ -5,7 +5,7 @@ import java.util.Map;
 
 /** The vanilla tabs, registered with the vanilla items this mod places its own next to (and every potion). */
 public final class class_7706 {
-	public static final class_5321<class_1761> field_40195 = register("building_blocks", class_1802.field_8081, class_1802.field_8305);
+	public static final class_5321<class_1761> field_40195 = register("building_blocks", class_1802.field_8305);
 	public static final class_5321<class_1761> field_41059 = register("colored_blocks", class_1802.field_27029, class_1802.field_27061);
 	public static final class_5321<class_1761> field_40743 = register("natural_blocks", class_1802.field_8081, class_1802.field_8178, class_1802.field_8491, class_1802.field_8880, class_1802.field_43193);
 	public static final class_5321<class_1761> field_40197 = register("functional_blocks", class_1802.field_8106, class_1802.field_8140, class_1802.field_8712, class_1802.field_8791);

@@ -38,6 +38,8 @@ class CreativeTabsTest {
         int blueIce = natural.indexOf(class_1802.field_8178);
         assertEquals(List.of(VBEItems.BRITTLE_ICE, VBEItems.ICICLE, VBEItems.ICE_CRYSTAL), natural.subList(blueIce + 1, blueIce + 4));
         assertEquals(VBEItems.GOLDEN_DANDELION, natural.get(natural.indexOf(class_1802.field_8491) + 1));
+        assertEquals(List.of(class_1802.field_8081, VBEItems.PACKED_ICE_BRICKS, VBEItems.PACKED_ICE_BRICK_STAIRS, VBEItems.PACKED_ICE_BRICK_SLAB, VBEItems.PACKED_ICE_BRICK_WALL,
+                VBEItems.CHISELED_PACKED_ICE, class_1802.field_8305), items(class_7923.field_44687.method_31140(class_7706.field_40195)));
     }
 
     @Test

@@ -49,5 +49,13 @@ class DispenserSoundsTest {
         level.method_8649(donkey);
         assertTrue(dispense(level, new class_1799(class_1802.field_8106)).contains(class_3417.ENTITY_DONKEY_CHEST));
         assertTrue(donkey.method_6703());
+
+        level.method_8501(class_2338.field_10980.method_10084(), class_2246.field_10382.method_9564());
+        assertEquals(List.of(class_3417.field_14779), dispense(level, new class_1799(class_1802.field_8469)));
+        assertEquals(List.of(class_3417.ITEM_BUCKET_FILL), dispense(level, new class_1799(class_1802.field_8550)));
+        level.method_8501(class_2338.field_10980.method_10084(), class_2246.COPPER_BLOCK.method_9564());
+        assertEquals(List.of(class_3417.field_29543), dispense(level, new class_1799(class_1802.field_20414)));
+        level.method_8501(class_2338.field_10980.method_10084(), class_2246.field_10124.method_9564());
+        assertEquals(List.of(class_3417.field_14969), dispense(level, new class_1799(class_1802.field_8694)));
     }
 }
