@@ -8,9 +8,15 @@ public abstract class class_4507<T extends class_1309, M extends class_591<T>> e
 
 	protected abstract void renderObject(class_4587 matrices, class_4597 vertexConsumers, int light, class_1297 entity, float directionX, float directionY, float directionZ, float tickDelta);
 
-	/** Each stuck object sits at a random point of a random cuboid of the player model. */
+	/** Forwards as the game's bridge does: the specialised render has its own name. */
 	@Override
 	public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
+			float tickDelta, float animationProgress, float headYaw, float headPitch) {
+		method_22132(matrices, vertexConsumers, light, entity, limbAngle, limbDistance, tickDelta, animationProgress, headYaw, headPitch);
+	}
+
+	/** Each stuck object sits at a random point of a random cuboid of the player model. */
+	public void method_22132(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
 			float tickDelta, float animationProgress, float headYaw, float headPitch) {
 		int count = method_22134(entity);
 		class_5819 random = class_5819.method_43049(entity.method_5628());

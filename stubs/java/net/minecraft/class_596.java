@@ -9,12 +9,20 @@ public class class_596<T extends class_1463> extends class_583<T> {
 		head = root.method_32086("head");
 	}
 
+	/** Forwards as the game's bridge does: the specialised prepareMobModel has its own name. */
 	@Override
-	public void method_2816(T rabbit, float limbAngle, float limbDistance, float tickDelta) {
+	public void method_2816(T rabbit, float limbAngle, float limbDistance, float tickDelta) { method_17115(rabbit, limbAngle, limbDistance, tickDelta); }
+
+	public void method_17115(T rabbit, float limbAngle, float limbDistance, float tickDelta) {
 	}
 
+	/** Forwards as the game's bridge does: the specialised setupAnim has its own name. */
 	@Override
 	public void method_2819(T rabbit, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+		method_17117(rabbit, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
+	}
+
+	public void method_17117(T rabbit, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
 		lookAndWalk(head, new class_630[0], limbAngle, limbDistance, headYaw, headPitch);
 	}
 

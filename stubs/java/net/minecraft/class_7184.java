@@ -4,10 +4,6 @@ package net.minecraft;
 import java.util.List;
 import java.util.Map;
 
-public record class_7184(float lengthInSeconds, boolean looping, Map<String, List<class_7184.Keyframe>> boneAnimations) {
-	public enum Target { TRANSLATE, ROTATE, SCALE }
-
-	/** A key of one bone channel: translations in pixels (y up), rotations in degrees, scale as a change from 1. */
-	public record Keyframe(Target target, float seconds, float x, float y, float z) {
-	}
+/** Length in seconds, whether it loops, and each bone's transformations. */
+public record class_7184(float comp_597, boolean comp_598, Map<String, List<class_7179>> comp_599) {
 }

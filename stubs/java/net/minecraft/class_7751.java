@@ -22,8 +22,13 @@ public class class_7751<T extends class_7689> extends class_5597<T> {
 	@Override
 	public class_630 method_32008() { return root; }
 
+	/** Forwards as the game's bridge does: the specialised setupAnim has its own name. */
 	@Override
 	public void method_2819(T camel, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+		method_45706(camel, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
+	}
+
+	public void method_45706(T camel, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
 		resetTransforms();
 		lookAndWalk(head, new class_630[0], limbAngle, limbDistance, headYaw, headPitch);
 		this.method_48741(WALK, limbAngle, limbDistance, 2.0f, 2.5f);

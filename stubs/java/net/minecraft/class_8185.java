@@ -12,8 +12,13 @@ public class class_8185<T extends class_8153> extends class_5597<T> {
 	@Override
 	public class_630 method_32008() { return root; }
 
+	/** Forwards as the game's bridge does: the specialised setupAnim has its own name. */
 	@Override
 	public void method_2819(T sniffer, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+		method_49302(sniffer, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
+	}
+
+	public void method_49302(T sniffer, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
 		resetTransforms();
 		lookAndWalk(head, new class_630[0], limbAngle, limbDistance, headYaw, headPitch);
 	}

@@ -20,8 +20,13 @@ public class class_9082 extends class_5597<class_9069> {
 	@Override
 	public class_630 method_32008() { return root; }
 
+	/** Forwards as the game's bridge does: the specialised setupAnim has its own name. */
 	@Override
 	public void method_2819(class_9069 armadillo, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+		method_55817(armadillo, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
+	}
+
+	public void method_55817(class_9069 armadillo, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
 		resetTransforms();
 		lookAndWalk(head, new class_630[0], limbAngle, limbDistance, headYaw, headPitch);
 		this.method_48741(WALK, limbAngle, limbDistance, 16.5f, 2.5f);

@@ -11,7 +11,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 	public class_922(class_5617.class_5618 context, M model, float shadowRadius) {
 		super(context);
 		this.field_4737 = model;
-		this.field_4673 = shadowRadius;
 	}
 
 	public final boolean method_4046(class_3887<T, M> feature) { return features.add(feature); }
@@ -50,17 +49,4 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 
 	protected void method_4042(T entity, class_4587 matrices, float tickDelta) {
 	}
-
-	// Each level below forwards to the next name, as the game's bridges do (see class_897).
-	@Override
-	protected float method_55831(class_1297 entity) { return method_55832((class_1309) entity); }
-
-	protected float method_55832(class_1309 entity) { return super.method_55831(entity) * entity.method_55693(); }
-
-	@Override
-	protected boolean method_3921(class_1297 entity) { return method_4055((class_1309) entity); }
-
-	protected boolean method_4055(class_1309 entity) { return super.method_3921(entity); }
-
-	protected boolean method_25450(class_1309 entity) { return false; }
 }

@@ -13,9 +13,4 @@ public abstract class class_968<T extends class_1642, M extends class_623<T>> ex
 
 	@Override
 	public class_2960 method_3931(T entity) { return method_4163(entity); }
-
-	@Override
-	protected boolean method_25450(class_1309 entity) { return method_25449((class_1642) entity); }
-
-	protected boolean method_25449(class_1642 entity) { return super.method_25450(entity); }
 }

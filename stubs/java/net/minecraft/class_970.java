@@ -11,8 +11,14 @@ public class class_970<T extends class_1309, M extends class_572<T>, A extends c
 		this.field_4831 = outerModel;
 	}
 
+	/** Forwards as the game's bridge does: the specialised render has its own name. */
 	@Override
 	public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
+			float tickDelta, float animationProgress, float headYaw, float headPitch) {
+		method_17157(matrices, vertexConsumers, light, entity, limbAngle, limbDistance, tickDelta, animationProgress, headYaw, headPitch);
+	}
+
+	public void method_17157(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
 			float tickDelta, float animationProgress, float headYaw, float headPitch) {
 		renderArmor(matrices, vertexConsumers, entity, class_1304.field_6174, light, field_4831);
 		renderArmor(matrices, vertexConsumers, entity, class_1304.field_6172, light, field_4830);

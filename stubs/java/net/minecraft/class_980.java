@@ -10,8 +10,14 @@ public class class_980<T extends class_1551> extends class_3887<T, class_564<T>>
 		this.field_4855 = new class_564<>(loader.method_32072(class_5602.field_27557));
 	}
 
+	/** Forwards as the game's bridge does: the specialised render has its own name. */
 	@Override
 	public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
+			float tickDelta, float animationProgress, float headYaw, float headPitch) {
+		method_4182(matrices, vertexConsumers, light, entity, limbAngle, limbDistance, tickDelta, animationProgress, headYaw, headPitch);
+	}
+
+	public void method_4182(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance,
 			float tickDelta, float animationProgress, float headYaw, float headPitch) {
 		method_23196(method_17165(), field_4855, SKIN, matrices, vertexConsumers, light, entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch, tickDelta, -1);
 	}

@@ -6,6 +6,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1463;
@@ -13,7 +14,9 @@ import net.minecraft.class_4019;
 import net.minecraft.class_5597;
 import net.minecraft.class_630;
 import net.minecraft.class_7094;
+import net.minecraft.class_7179;
 import net.minecraft.class_7184;
+import net.minecraft.class_7186;
 import net.minecraft.class_7187;
 
 import org.joml.Vector3f;
@@ -24,13 +27,13 @@ public final class BabyAnimations {
 	private static final Map<class_7184, class_7184> BABY = new IdentityHashMap<>();
 	/** Salto del conejo bebé: el cuerpo sube y las patas traseras empujan. */
 	private static final class_7184 RABBIT_HOP = new class_7184(0.5f, false, Map.of(
-			"body", List.of(new class_7184.Keyframe(class_7184.Target.TRANSLATE, 0.0f, 0, 0, 0), new class_7184.Keyframe(class_7184.Target.TRANSLATE, 0.25f, 0, 2, 0), new class_7184.Keyframe(class_7184.Target.TRANSLATE, 0.5f, 0, 0, 0)),
-			"head", List.of(new class_7184.Keyframe(class_7184.Target.TRANSLATE, 0.0f, 0, 0, 0), new class_7184.Keyframe(class_7184.Target.TRANSLATE, 0.25f, 0, 2, 0), new class_7184.Keyframe(class_7184.Target.TRANSLATE, 0.5f, 0, 0, 0)),
-			"right_hind_foot", List.of(new class_7184.Keyframe(class_7184.Target.ROTATE, 0.0f, 0, 0, 0), new class_7184.Keyframe(class_7184.Target.ROTATE, 0.25f, 50, 0, 0), new class_7184.Keyframe(class_7184.Target.ROTATE, 0.5f, 0, 0, 0)),
-			"left_hind_foot", List.of(new class_7184.Keyframe(class_7184.Target.ROTATE, 0.0f, 0, 0, 0), new class_7184.Keyframe(class_7184.Target.ROTATE, 0.25f, 50, 0, 0), new class_7184.Keyframe(class_7184.Target.ROTATE, 0.5f, 0, 0, 0))));
+			"body", List.of(new class_7179(class_7179.class_7183.field_37886, new class_7186(0.0f, class_7187.method_41823(0, 0, 0), class_7179.class_7181.field_37884), new class_7186(0.25f, class_7187.method_41823(0, 2, 0), class_7179.class_7181.field_37884), new class_7186(0.5f, class_7187.method_41823(0, 0, 0), class_7179.class_7181.field_37884))),
+			"head", List.of(new class_7179(class_7179.class_7183.field_37886, new class_7186(0.0f, class_7187.method_41823(0, 0, 0), class_7179.class_7181.field_37884), new class_7186(0.25f, class_7187.method_41823(0, 2, 0), class_7179.class_7181.field_37884), new class_7186(0.5f, class_7187.method_41823(0, 0, 0), class_7179.class_7181.field_37884))),
+			"right_hind_foot", List.of(new class_7179(class_7179.class_7183.field_37887, new class_7186(0.0f, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884), new class_7186(0.25f, class_7187.method_41829(50, 0, 0), class_7179.class_7181.field_37884), new class_7186(0.5f, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884))),
+			"left_hind_foot", List.of(new class_7179(class_7179.class_7183.field_37887, new class_7186(0.0f, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884), new class_7186(0.25f, class_7187.method_41829(50, 0, 0), class_7179.class_7181.field_37884), new class_7186(0.5f, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884)))));
 	/** Cabeza ladeada del conejo bebé en reposo. */
 	private static final class_7184 RABBIT_IDLE_HEAD_TILT = new class_7184(2.0f, false, Map.of(
-			"head", List.of(new class_7184.Keyframe(class_7184.Target.ROTATE, 0.0f, 0, 0, 0), new class_7184.Keyframe(class_7184.Target.ROTATE, 0.5f, 0, 0, 20), new class_7184.Keyframe(class_7184.Target.ROTATE, 1.5f, 0, 0, 20), new class_7184.Keyframe(class_7184.Target.ROTATE, 2.0f, 0, 0, 0))));
+			"head", List.of(new class_7179(class_7179.class_7183.field_37887, new class_7186(0.0f, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884), new class_7186(0.5f, class_7187.method_41829(0, 0, 20), class_7179.class_7181.field_37884), new class_7186(1.5f, class_7187.method_41829(0, 0, 20), class_7179.class_7181.field_37884), new class_7186(2.0f, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884)))));
 
 	/**
 	 * La versión de cría de una animación del adulto: mismos tiempos y giros,
@@ -40,8 +43,8 @@ public final class BabyAnimations {
 		if (BabyModels.root(model) == null) {
 			return adult;
 		}
-		return BABY.computeIfAbsent(adult, a -> new class_7184(a.lengthInSeconds(), a.looping(), a.boneAnimations().entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey,
-				bone -> bone.getValue().stream().map(k -> k.target() == class_7184.Target.TRANSLATE ? new class_7184.Keyframe(k.target(), k.seconds(), k.x() / 2, k.y() / 2, k.z() / 2) : k).toList()))));
+		return BABY.computeIfAbsent(adult, a -> new class_7184(a.comp_597(), a.comp_598(), a.comp_599().entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey,
+				bone -> bone.getValue().stream().map(c -> c.comp_595() == class_7179.class_7183.field_37886 ? new class_7179(c.comp_595(), Stream.of(c.comp_596()).map(k -> new class_7186(k.comp_600(), k.comp_601().div(2, new Vector3f()), k.comp_602())).toArray(class_7186[]::new)) : c).toList()))));
 	}
 
 	/** Zorro bebé: mirada, paso de las patas y, agachado, el cuerpo inclinado y la cabeza baja. */

@@ -109,6 +109,25 @@ class ClientModelsTest {
 	}
 
 	@Test
+	void babyRabbitHopsAndBabySnifferHoldsItsHeadUp() {
+		class_583[] seen = new class_583[1];
+		class_922 rabbits = new class_939(ctx);
+		class_1463 rabbit = baby(class_1299.field_6140, rabbits, seen);
+		rabbit.method_51502(new class_638(new class_638.class_5271(class_1267.field_5802, false, false), class_1937.field_25179, 8));
+		rabbit.method_5711((byte) 1);
+		for (int tick = 0; tick < 6; tick++) rabbit.method_5773();
+		draw(rabbits, rabbit);
+		class_630 root = BabyModels.root(seen[0]);
+		assertEquals(Math.toRadians(40), root.method_32086("left_hind_foot").field_3654, 1e-5);
+		assertEquals(16.4f, root.method_32086("body").field_3656, 1e-5);
+		class_922 sniffers = new class_8190(ctx);
+		draw(sniffers, baby(class_1299.field_42622, sniffers, seen));
+		class_630 head = BabyModels.root(seen[0]).method_32086("root").method_32086("head");
+		assertEquals(Math.toRadians(-10), head.field_3654, 1e-5);
+		assertEquals(15, head.field_3656, 1e-5);
+	}
+
+	@Test
 	void brokenBabyTexturesAreLoggedAndAdultTexturesUsed() throws Exception {
 		Path file = Path.of(BabyModels.class.getResource("/assets/telmelin/baby_textures.json").toURI());
 		String good = Files.readString(file);
