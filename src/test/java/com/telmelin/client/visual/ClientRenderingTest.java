@@ -282,6 +282,8 @@ class ClientRenderingTest {
 		assertArrayEquals(new int[] {client.method_1522().field_1476, GlStateManager.lastBlit[1], 0x4100}, GlStateManager.lastBlit);
 		assertNotEquals(fog.getSampler("DiffuseSampler"), fog.getSampler("SkySampler"));
 		assertEquals(64, uniform(fog, "RenderDistanceEnd"));
+		assertEquals(64, uniform(fog, "SkyEnd"));
+		assertNotNull(fog.getSampler("DepthSampler"), "the program declares what the pass sets");
 		assertEquals(1, uniform(fog, "FadeActive"));
 		byte[] fade = GL11.IMAGES.get((Integer) fog.getSampler("FadeSampler"));
 		assertEquals(0, fade[5 * 11 + 5], "the new chunk is still hidden");
@@ -319,6 +321,8 @@ class ClientRenderingTest {
 		assertSame(fog, class_286.lastShader);
 		assertEquals(-160, uniform(fog, "EnvironmentalStart"), 0.01F);
 		assertEquals(768, uniform(fog, "EnvironmentalEnd"), 0.01F);
+		assertEquals(client.field_1773.method_3193(), uniform(fog, "RenderDistanceEnd"));
+		assertNotNull(fog.getSampler("DepthSampler"));
 		client.field_1724.method_6092(new class_1293(class_1294.field_5919, 100));
 		frame(camera);
 		assertNotSame(fog, class_286.lastShader, "blindness: no environmental fog");

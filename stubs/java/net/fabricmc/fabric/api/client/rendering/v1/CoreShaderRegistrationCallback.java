@@ -2,10 +2,14 @@
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.io.IOException;
+import java.util.Optional;
 import java.util.function.Consumer;
 import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_156;
 import net.minecraft.class_293;
 import net.minecraft.class_2960;
+import net.minecraft.class_3298;
+import net.minecraft.class_5912;
 import net.minecraft.class_5944;
 
 public interface CoreShaderRegistrationCallback {
@@ -13,9 +17,10 @@ public interface CoreShaderRegistrationCallback {
 
 	void registerShaders(RegistrationContext context) throws IOException;
 
-	/** Host side: loads every core shader the listeners register (the game does it when it loads its shaders). */
+	/** Host side: loads every core shader the listeners register from the class path's assets (the game does it when it loads its shaders). */
 	static void loadAll() throws IOException {
-		EVENT.invoker().registerShaders((id, format, loaded) -> loaded.accept(new class_5944(id.toString(), format)));
+		class_5912 assets = id -> Optional.ofNullable(class_156.classLoader().getResource("assets/" + id.method_12836() + "/" + id.method_12832())).map(class_3298::new);
+		EVENT.invoker().registerShaders((id, format, loaded) -> loaded.accept(new class_5944(assets, id.toString(), format)));
 	}
 
 	interface RegistrationContext {
