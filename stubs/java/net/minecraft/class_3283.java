@@ -11,9 +11,11 @@ public class class_3283 {
     private final Map<String, class_3288> profiles = new LinkedHashMap<>();
     private final List<String> enabled = new ArrayList<>();
 
-    /** Makes a pack known (as a pack source would), enabled at once when {@code enable}. */
-    public class_3288 addProfile(String id, boolean enable) {
-        class_3288 profile = profiles.computeIfAbsent(id, class_3288::new);
+    public class_3288 addProfile(String id, boolean enable) { return addProfile(id, class_2561.method_43470(id), enable); }
+
+    /** Makes a pack known under that name (as a pack source would), enabled at once when {@code enable}. */
+    public class_3288 addProfile(String id, class_2561 title, boolean enable) {
+        class_3288 profile = profiles.computeIfAbsent(id, key -> new class_3288(key, title));
         if (enable && !enabled.contains(id)) enabled.add(id);
         return profile;
     }

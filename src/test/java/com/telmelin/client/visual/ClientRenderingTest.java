@@ -185,6 +185,7 @@ class ClientRenderingTest {
 		class_3283 packs = client.method_1520();
 		String id = "telmelin/new_textures";
 		assertTrue(packs.method_29210().contains(id));
+		assertEquals("New Textures", new class_5369(() -> {}, packs, p -> {}).method_29639().filter(p -> p.method_48276().equals(id)).findFirst().orElseThrow().method_29650().getString());
 		client.field_1690.method_49598(packs); // the game's own load: options list the enabled packs
 		int reloads = client.resourceReloads;
 		config.newTextures = false;

@@ -12,9 +12,10 @@ public final class ResourceManagerHelper {
 
 	private static final Map<class_2960, BuiltinPack> PACKS = new LinkedHashMap<>();
 
-	/** Registers the mod's resourcepacks/<path> folder as a pack the player can turn on. */
+	/** Registers the mod's resourcepacks/<path> folder as a pack the player can turn on; none when the folder is not there. */
 	public static boolean registerBuiltinResourcePack(class_2960 id, ModContainer container, class_2561 displayName, ResourcePackActivationType activation) {
-		net.minecraft.class_310.method_1551().method_1520().addProfile(id.method_12836() + "/" + id.method_12832(), activation.isEnabledByDefault());
+		if (net.minecraft.class_156.listResources("resourcepacks/" + id.method_12832() + "/").isEmpty()) return false;
+		net.minecraft.class_310.method_1551().method_1520().addProfile(id.method_12836() + "/" + id.method_12832(), displayName, activation.isEnabledByDefault());
 		return PACKS.putIfAbsent(id, new BuiltinPack(id, container, displayName, activation)) == null;
 	}
 
