@@ -213,6 +213,7 @@ class ClientRenderingTest {
 
 		world(class_1937.field_25180);
 		class_758.method_3211(camera(0, 80, 0), class_758.class_4596.field_20946, 64, true, 0);
+		assertEquals(10, RenderSystem.getShaderFogStart());
 		assertEquals(64, RenderSystem.getShaderFogEnd());
 		assertEquals(class_6854.field_36350, RenderSystem.getShaderFogShape());
 		config.fixedNetherFog = false;
@@ -279,6 +280,9 @@ class ClientRenderingTest {
 		frame(camera);
 		class_5944 fog = VBEShaders.worldFog;
 		assertEquals(1.0E9F, RenderSystem.getShaderFogStart(), "vanilla terrain fog is pushed out");
+		net.caffeinemc.mods.sodium.client.render.immediate.CloudRenderer sodium = new net.caffeinemc.mods.sodium.client.render.immediate.CloudRenderer();
+		sodium.render(camera, world, new Matrix4f(), new class_4587(), 0, 0);
+		assertEquals(0, sodium.drawnFogStart, "Sodium clouds keep their own fog");
 		assertSame(fog, class_286.lastShader);
 		assertArrayEquals(new int[] {client.method_1522().field_1476, GlStateManager.lastBlit[1], 0x4100}, GlStateManager.lastBlit);
 		assertNotEquals(fog.getSampler("DiffuseSampler"), fog.getSampler("SkySampler"));

@@ -3,6 +3,7 @@ package com.telmelin.mixin.client.visual;
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import com.llamalad7.mixinextras.sugar.Local;
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.telmelin.client.config.VBEClientConfig;
 import com.telmelin.client.visual.CloudRange;
 import com.telmelin.client.visual.WorldFog;
@@ -41,13 +42,13 @@ public abstract class FogRendererMixin {
 				| class_3532.method_15357(color.field_1350 * 255);
 	}
 
-	@Inject(method = "setupFog", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/systems/RenderSystem;setShaderFogStart(F)V"))
+	@Inject(method = "setupFog", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/systems/RenderSystem;setShaderFogStart(F)V", shift = At.Shift.AFTER))
 	private static void vanillaBackportExtras$newFog(class_4184 camera, class_758.class_4596 mode, float farPlaneDistance, boolean shouldCreateFog, float partialTick, CallbackInfo ci, @Local class_758.class_7285 fogData) {
 		VBEClientConfig config = VBEClientConfig.get();
 		class_5636 type = camera.method_19334();
 
 		if (type == class_5636.field_27888 && shouldCreateFog && config.fixedNetherFog && fogData.field_38340 == farPlaneDistance * .05f) {
-			fogData.field_38340 = 10f;
+			RenderSystem.setShaderFogStart(fogData.field_38340 = 10f);
 			fogData.field_38341 = Math.min(96f, farPlaneDistance);
 			fogData.field_38342 = class_6854.field_36350;
 		} else if (type == class_5636.field_27886 && config.blendedWaterFog && class_310.method_1551().field_1724 != null) {
@@ -68,7 +69,7 @@ public abstract class FogRendererMixin {
 
 	@Inject(method = "setupFog", at = @At("RETURN"))
 	private static void vanillaBackportExtras$worldFog(class_4184 camera, class_758.class_4596 mode, float farPlaneDistance, boolean shouldCreateFog, float partialTick, CallbackInfo ci) {
-		if (mode == class_758.class_4596.field_20946) WorldFog.afterTerrainFogSetup();
+		if (mode == class_758.class_4596.field_20946 && !CloudRange.renderingSodiumClouds) WorldFog.afterTerrainFogSetup();
 	}
 
 	private static class_243 sample(class_638 level, class_243 position, Function<class_1959, class_243> value) {
