@@ -63,6 +63,9 @@ class HudTweaksTest {
         Thread.sleep(3);
         subtitle.reset(new class_243(40, 64, 0));
         assertEquals(new class_243(10, 64, 0), subtitle.method_60572(new class_243(0, 64, 0)).location());
+        class_359.class_360 sameMillisecond = new class_359.class_360(class_2561.method_43470("Splash"), 16, new class_243(12, 64, 0));
+        sameMillisecond.reset(new class_243(3, 64, 0));
+        assertEquals(new class_243(3, 64, 0), sameMillisecond.method_60572(new class_243(0, 64, 0)).location(), "closest of one millisecond");
     }
 
     @Test

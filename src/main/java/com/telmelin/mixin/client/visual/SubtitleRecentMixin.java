@@ -32,7 +32,7 @@ public abstract class SubtitleRecentMixin {
                 .max(
                     Comparator
                         .comparingLong((Object sound) -> ((SoundPlayedAtAccessor) sound).telmelin$time())
-                        .thenComparingDouble(sound -> ((SoundPlayedAtAccessor) sound).telmelin$location().method_1022(location))
+                        .thenComparingDouble(sound -> -((SoundPlayedAtAccessor) sound).telmelin$location().method_1022(location))
                 )
                 .orElse(null)
         );
