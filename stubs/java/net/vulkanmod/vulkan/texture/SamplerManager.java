@@ -7,13 +7,8 @@ public final class SamplerManager {
 		return 1 + (clamp ? 1 : 0) + (linearFiltering ? 2 : 0) + (mipmapLinear ? 4 : 0) + 8L * maxLod;
 	}
 
-	/** The device's maxSamplerAnisotropy (1 = no anisotropic filtering). */
-	public static float deviceMaxAnisotropy = 16.0F;
-
-	public static float maxAnisotropy() { return deviceMaxAnisotropy; }
-
-	/** The sampler for these settings with that many anisotropic samples (cached by VulkanMod). */
-	public static long getSampler(boolean clamp, boolean linearFiltering, boolean mipmapLinear, int maxLod, float maxAnisotropy) {
-		return getSampler(clamp, linearFiltering, mipmapLinear, maxLod) + 1024L * (long) maxAnisotropy;
+	/** The sampler for these settings, with that many anisotropic samples when {@code anisotropy} (cached by VulkanMod). */
+	public static long getSampler(boolean clamp, boolean linearFiltering, int maxLod, boolean anisotropy, int maxAnisotropy) {
+		return getSampler(clamp, linearFiltering, true, maxLod) + (anisotropy ? 1024L * maxAnisotropy : 0L);
 	}
 }

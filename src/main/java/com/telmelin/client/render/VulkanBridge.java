@@ -16,13 +16,12 @@ public final class VulkanBridge {
         GlTexture.getTexture(glTexId).getVulkanImage().readOnlyLayout();
     }
 
-    /** Muestreador del atlas con 2^exponent muestras anisotrópicas, limitadas por el dispositivo; 0 si no hay anisotrópico. */
+    /** Muestreador del atlas con 2^exponent muestras anisotrópicas, 16 como mucho; 0 si no hay anisotrópico. */
     public static long anisotropicAtlasSampler(int maxLod, int exponent) {
-        float max = SamplerManager.maxAnisotropy();
-        if (exponent <= 0 || max <= 1.0F) {
+        if (exponent <= 0) {
             return 0L;
         }
-        return SamplerManager.getSampler(false, false, true, maxLod, Math.min(max, 1 << exponent));
+        return SamplerManager.getSampler(false, false, maxLod, true, Math.min(16, 1 << exponent));
     }
 
     private VulkanBridge() {

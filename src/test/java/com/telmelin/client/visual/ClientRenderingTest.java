@@ -264,7 +264,7 @@ class ClientRenderingTest {
 
 		config.textureFiltering = "anisotropic";
 		config.maxAnisotropyBit = 3;
-		assertEquals(SamplerManager.getSampler(false, false, true, 4, 8), new WorldRenderer().renderSectionLayer(4));
+		assertEquals(SamplerManager.getSampler(false, false, 4, true, 8), new WorldRenderer().renderSectionLayer(4));
 		config.textureFiltering = "none";
 		assertEquals(SamplerManager.getSampler(false, false, true, 4), new WorldRenderer().renderSectionLayer(4));
 	}
