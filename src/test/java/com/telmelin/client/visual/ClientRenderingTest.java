@@ -185,6 +185,7 @@ class ClientRenderingTest {
 		class_3283 packs = client.method_1520();
 		String id = "telmelin/new_textures";
 		assertTrue(packs.method_29210().contains(id));
+		assertEquals("New Textures", new class_5369(() -> {}, packs, p -> {}).method_29639().filter(p -> p.method_48276().equals(id)).findFirst().orElseThrow().method_29650().getString());
 		client.field_1690.method_49598(packs); // the game's own load: options list the enabled packs
 		int reloads = client.resourceReloads;
 		config.newTextures = false;
@@ -212,6 +213,7 @@ class ClientRenderingTest {
 
 		world(class_1937.field_25180);
 		class_758.method_3211(camera(0, 80, 0), class_758.class_4596.field_20946, 64, true, 0);
+		assertEquals(10, RenderSystem.getShaderFogStart());
 		assertEquals(64, RenderSystem.getShaderFogEnd());
 		assertEquals(class_6854.field_36350, RenderSystem.getShaderFogShape());
 		config.fixedNetherFog = false;
@@ -262,7 +264,7 @@ class ClientRenderingTest {
 
 		config.textureFiltering = "anisotropic";
 		config.maxAnisotropyBit = 3;
-		assertEquals(SamplerManager.getSampler(false, false, true, 4, 8), new WorldRenderer().renderSectionLayer(4));
+		assertEquals(SamplerManager.getSampler(false, false, 4, true, 8), new WorldRenderer().renderSectionLayer(4));
 		config.textureFiltering = "none";
 		assertEquals(SamplerManager.getSampler(false, false, true, 4), new WorldRenderer().renderSectionLayer(4));
 	}
@@ -278,10 +280,15 @@ class ClientRenderingTest {
 		frame(camera);
 		class_5944 fog = VBEShaders.worldFog;
 		assertEquals(1.0E9F, RenderSystem.getShaderFogStart(), "vanilla terrain fog is pushed out");
+		net.caffeinemc.mods.sodium.client.render.immediate.CloudRenderer sodium = new net.caffeinemc.mods.sodium.client.render.immediate.CloudRenderer();
+		sodium.render(camera, world, new Matrix4f(), new class_4587(), 0, 0);
+		assertEquals(0, sodium.drawnFogStart, "Sodium clouds keep their own fog");
 		assertSame(fog, class_286.lastShader);
 		assertArrayEquals(new int[] {client.method_1522().field_1476, GlStateManager.lastBlit[1], 0x4100}, GlStateManager.lastBlit);
 		assertNotEquals(fog.getSampler("DiffuseSampler"), fog.getSampler("SkySampler"));
 		assertEquals(64, uniform(fog, "RenderDistanceEnd"));
+		assertEquals(64, uniform(fog, "SkyEnd"));
+		assertNotNull(fog.getSampler("DepthSampler"), "the program declares what the pass sets");
 		assertEquals(1, uniform(fog, "FadeActive"));
 		byte[] fade = GL11.IMAGES.get((Integer) fog.getSampler("FadeSampler"));
 		assertEquals(0, fade[5 * 11 + 5], "the new chunk is still hidden");
@@ -319,6 +326,8 @@ class ClientRenderingTest {
 		assertSame(fog, class_286.lastShader);
 		assertEquals(-160, uniform(fog, "EnvironmentalStart"), 0.01F);
 		assertEquals(768, uniform(fog, "EnvironmentalEnd"), 0.01F);
+		assertEquals(client.field_1773.method_3193(), uniform(fog, "RenderDistanceEnd"));
+		assertNotNull(fog.getSampler("DepthSampler"));
 		client.field_1724.method_6092(new class_1293(class_1294.field_5919, 100));
 		frame(camera);
 		assertNotSame(fog, class_286.lastShader, "blindness: no environmental fog");
