@@ -33,6 +33,6 @@ public class class_359 {
         }
     }
 
-    /** Record components keep readable names: their intermediary names are not known here. */
+    /** A subtitle sound's position and the time it was (last) played. */
     public record class_9772(class_243 comp_2809, long comp_2810) {}
 }

@@ -63,7 +63,7 @@ public final class DispenserSounds {
 				class_2338 target = target(source);
 				class_2680 before = source.comp_1967().method_8320(target);
 				class_1799 result = bucket.dispense(source, stack);
-				if (result.method_7909() != class_1802.field_8550 && before.method_26204() instanceof class_2263 pickup) {
+				if (source.comp_1967().method_8320(target) != before && before.method_26204() instanceof class_2263 pickup) {
 					pickup.method_32351().ifPresent(sound ->
 						source.comp_1967().method_45447(null, target, sound, class_3419.field_15245));
 				}

@@ -53,6 +53,10 @@ class DispenserSoundsTest {
         level.method_8501(class_2338.field_10980.method_10084(), class_2246.field_10382.method_9564());
         assertEquals(List.of(class_3417.field_14779), dispense(level, new class_1799(class_1802.field_8469)));
         assertEquals(List.of(class_3417.ITEM_BUCKET_FILL), dispense(level, new class_1799(class_1802.field_8550)));
+        level.method_8501(class_2338.field_10980.method_10084(), class_2246.field_10382.method_9564());
+        class_1799 buckets = new class_1799(class_1802.field_8550, 3);
+        assertEquals(List.of(class_3417.ITEM_BUCKET_FILL), dispense(level, buckets));
+        assertEquals(2, buckets.method_7947());
         level.method_8501(class_2338.field_10980.method_10084(), class_2246.COPPER_BLOCK.method_9564());
         assertEquals(List.of(class_3417.field_29543), dispense(level, new class_1799(class_1802.field_20414)));
         level.method_8501(class_2338.field_10980.method_10084(), class_2246.field_10124.method_9564());
