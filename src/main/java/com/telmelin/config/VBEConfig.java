@@ -155,6 +155,7 @@ public final class VBEConfig {
 				}
 			} catch (Exception e) {
 				VanillaBackportExtras.LOGGER.error("No se pudo leer {}; se usan los valores por defecto", FILE, e);
+				return; // No pisar el archivo del usuario.
 			}
 		}
 		save(); // Rellena campos nuevos y deja el archivo presentable.

@@ -189,13 +189,12 @@ public final class NeoForgeClientPlatform implements ClientPlatform {
     }
 
     // Pre-tick + flag: el primer tick sin overlay cuenta como cliente iniciado
-    private boolean started;
-
     @Override
     public void onClientStarted(Consumer<Minecraft> started) {
+        boolean[] fired = {false}; // un flag por oyente
         NeoForge.EVENT_BUS.addListener(ClientTickEvent.Pre.class, event -> {
-            if (!this.started && Minecraft.getInstance().getOverlay() == null) {
-                this.started = true;
+            if (!fired[0] && Minecraft.getInstance().getOverlay() == null) {
+                fired[0] = true;
                 started.accept(Minecraft.getInstance());
             }
         });

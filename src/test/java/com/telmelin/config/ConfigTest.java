@@ -40,6 +40,7 @@ class ConfigTest {
 			Files.writeString(file, "{ not json");
 			VBEConfig.load();
 			assertTrue(VBEConfig.get().wolvesEatFish, "un archivo roto deja los valores por defecto");
+			assertEquals("{ not json", Files.readString(file), "y no pisa el archivo del usuario");
 
 			Files.writeString(file, "{\"wolvesEatFish\": false}");
 			VBEConfig.load();

@@ -65,7 +65,7 @@ public class CopperChestBlock extends class_2281 {
       if (neighborState.method_26204() instanceof CopperChestBlock neighborChest
          && neighborChest != this
          && updated.method_11654(field_10770) != class_2745.field_12569
-         && this.method_9758(state) == direction) {
+         && this.method_9758(updated) == direction) {
          class_2680 connected = neighborState.method_26204().method_34725(updated);
          return connected;
       }

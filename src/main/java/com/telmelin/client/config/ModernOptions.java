@@ -199,11 +199,11 @@ public final class ModernOptions {
         if (improvedTransparency == null) {
             improvedTransparency = class_7172.method_41750("options.improvedTransparency", class_7172.method_42717(class_2561.method_43471("options.improvedTransparency.tooltip")), class_310.method_1551().field_1690.method_42534().method_41753() == class_5365.field_25429, value -> {
                 config().improvedTransparency = value;
-                changed();
 
                 if (config().cutoutLeaves == null) {
                     config().cutoutLeaves = cutoutLeavesValue();
                 }
+                changed();
 
                 class_310.method_1551().field_1690.method_42534().method_41748(value ? class_5365.field_25429 : class_5365.field_25428);
             });
@@ -483,6 +483,10 @@ public final class ModernOptions {
 
             if (textureFiltering != null) {
                 textureFiltering.method_41748(Filtering.byName(c.textureFiltering));
+            }
+
+            if (cutoutLeaves != null) {
+                cutoutLeaves.method_41748(cutoutLeavesValue());
             }
 
             if (maxAnisotropyBit != null) {

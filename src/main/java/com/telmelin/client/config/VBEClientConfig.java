@@ -94,16 +94,18 @@ public final class VBEClientConfig {
     }
 
     public static void load() {
+        boolean unreadable = false;
         if (Files.exists(FILE)) {
             try (Reader reader = Files.newBufferedReader(FILE)) {
                 VBEClientConfig loaded = GSON.fromJson(reader, VBEClientConfig.class);
                 if (loaded != null) instance = loaded;
             } catch (Exception e) {
+                unreadable = true;
                 VanillaBackportExtras.LOGGER.error("No se pudo leer {}; se usan los valores por defecto", FILE, e);
             }
         }
         instance.migrate();
-        save(); // escribe los campos que falten con su valor por defecto
+        if (!unreadable) save(); // escribe los campos que falten con su valor por defecto; un archivo ilegible no se pisa
         loaded = true;
     }
 

@@ -1183,7 +1183,7 @@ public final class ClientDevShots {
                 fpsSamples.clear();
             }
             // Count the ticks the watched zombie spends using its item
-            if(zombieUseTicks >= 0 && client.method_1576() != null) {
+            if(zombieUseTicks >= 0 && client.method_1576() != null) client.method_1576().execute(() -> {
                 class_3218 level = client.method_1576().method_30002();
                 List<class_1642> zombies = level.method_18467(class_1642.class, new class_238(990, 120, 990, 1036, 140, 1036));
                 if (!zombies.isEmpty() && zombies.get(0).method_6115()) zombieUseTicks++;
@@ -1192,7 +1192,7 @@ public final class ClientDevShots {
                         , zombieUseTicks, zombies.isEmpty() ? null : zombies.get(0).method_5968()
                         , !level.method_18467(class_1646.class, new class_238(990, 120, 990, 1036, 140, 1036)).isEmpty());
                 }
-            }
+            });
             // Log the distance the nearest nautilus moved since the last tick
             if(traceTicks > 0 && client.field_1687 != null && client.field_1724 != null){
                 traceTicks--;
@@ -1345,7 +1345,7 @@ public final class ClientDevShots {
                 }
                 else if(command.equals("#hidegui")) client.field_1705.method_1743().method_1808(false);
                 // Drive the spear zombies directly on the integrated server
-                else if(command.startsWith("#zombie") && client.method_1576() != null) {
+                else if(command.startsWith("#zombie") && client.method_1576() != null) client.method_1576().execute(() -> {
                     List<class_1642> zombies = client.method_1576().method_30002().method_18467(class_1642.class, new class_238(990, 120, 990, 1036, 140, 1036));
                     for(class_1642 zombie : zombies) switch (command) {
                         case "#zombieuse" -> zombie.method_6019(class_1268.field_5808);
@@ -1353,7 +1353,7 @@ public final class ClientDevShots {
                         case "#zombiestab" -> zombie.method_23667(class_1268.field_5808, true);
                         default -> {}
                     }
-                }
+                });
                 else if(command.equals("#watchzombie")) zombieUseTicks = 0;
                 else if(command.equals("#pause")) client.method_1507(new class_433(true));
                 else if(command.equals("#worldoptions")) client.method_1507(new WorldOptionsScreen(new class_433(true)));

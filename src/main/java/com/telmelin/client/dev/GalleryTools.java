@@ -279,7 +279,7 @@ final class GalleryTools {
 		commands.method_44252(source, String.format(
 				"fill %d %d %d %d %d %d minecraft:air", cx - 12, ground + 1, cz - 12, cx + 12, ground + 14, cz + 12));
 		commands.method_44252(
-				source, String.format("summon minecraft:marker %d.5 %d %d.5 {Tags:[\"vbe_stage\"]}", cx, ground + 1, cz));
+				source, String.format("summon minecraft:marker %s %d %s {Tags:[\"vbe_stage\"]}", cx + 0.5, ground + 1, cz + 0.5));
 
 		player.method_14251(
 				level,

@@ -109,6 +109,8 @@ public final class VulkanFog {
             RenderSystem.setShaderTexture(SKY_UNIT, sky.method_30277());
             return true;
         } catch (RuntimeException e) {
+            client.method_1522().method_1235(true);
+            RenderSystem.enableDepthTest();
             skyFailed = true;
             VanillaBackportExtras.LOGGER.warn(
                     "No se pudo copiar el cielo con VulkanMod: niebla mejorada desactivada", e);

@@ -47,8 +47,8 @@ public abstract class EntityLoadMigrationMixin {
                 if (armor.method_10602(3).method_33133()) {
                     armor.method_10606(3, nbt.method_10562("antenna_item").method_10553());
                     nbt.method_10566("ArmorItems", armor);
+                    nbt.method_10551("antenna_item");
                 }
-                nbt.method_10551("antenna_item");
             }
             default -> {}
         }

@@ -102,7 +102,7 @@ public abstract class LevelRendererAsyncCloudsMixin {
                     () -> VanillaCloudMesh.build(bx, by, bz, fancy, radius), class_156.method_18349());
         }
         built = this.telmelin$built;
-        if (this.telmelin$cloudBuffer == null || built == null) {
+        if (this.telmelin$cloudBuffer == null || built == null || built.mesh() == null) {
             CloudRange.endTiming();
             return;
         }
