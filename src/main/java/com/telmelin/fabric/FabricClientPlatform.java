@@ -93,8 +93,8 @@ public final class FabricClientPlatform implements ClientPlatform {
 
 	@Override
 	public void entityLayer(class_1299<? extends class_1309> type, BiFunction<class_3883<?, ?>, class_5599, class_3887<?, ?>> layer) {
-		LivingEntityFeatureRendererRegistrationCallback.EVENT.register((type2, renderer, helper, context) -> {
-			if (type2 == type) {
+		LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, renderer, helper, context) -> {
+			if (entityType == type) {
 				class_3887 created = layer.apply(renderer, context.method_32170());
 
 				helper.register(created);
