@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class AbstractHorsePanicMixin extends class_1429 {
 
     protected AbstractHorsePanicMixin(class_1299<? extends class_1429> type, class_1937 level) {
-        super((class_1299) type, level);
+        super(type, level);
     }
 
     @Inject(method = "registerGoals", at = @At("TAIL"))

@@ -23,7 +23,7 @@ public abstract class CatCollarMixin {
     private void telmelin$mixCollars(class_3218 level, class_1296 otherParent, CallbackInfoReturnable<class_1451> cir) {
         class_1451 self = (class_1451) (Object) this;
         if (!VBEConfig.get().blendedCollars) return;
-        if (!((Object) otherParent instanceof class_1451 other)) return;
+        if (!(otherParent instanceof class_1451 other)) return;
         if (cir.getReturnValue() == null || !self.method_6181()) return;
         ((CatCollarAccessor) cir.getReturnValue()).telmelin$setCollar(DyeMixing.mix(level, self.method_16096(), other.method_16096()));
     }

@@ -61,7 +61,7 @@ public abstract class MobShearEquipmentMixin extends class_1309 {
             else if (self instanceof class_1452 || self instanceof class_4985) {
                 var steering = self instanceof class_1452 pig
                     ? ((ItemSteeringAccessor) pig).telmelin$getSteering()
-                    : ((StriderSteeringAccessor) (class_4985) self).telmelin$getSteering();
+                    : ((StriderSteeringAccessor) self).telmelin$getSteering();
                 steering.method_26310(false);
                 this.telmelin$sheared(player, hand, stack, new class_1799(class_1802.field_8175), VBESounds.SADDLE_UNEQUIP);
             }

@@ -24,7 +24,7 @@ public abstract class ArmorStandShriekerMixin {
     private static void telmelin$armorStandBreaker(@Nullable class_1297 entity,
                                                    CallbackInfoReturnable<class_3222> cir) {
         if (cir.getReturnValue() == null
-                && (Object) entity instanceof class_1531 stand
+                && entity instanceof class_1531 stand
                 && ((ArmorStandBreaker) stand).telmelin$lastHit() != null
                 && ((ArmorStandBreaker) stand).telmelin$lastHit().method_5529() instanceof class_3222 player) {
             cir.setReturnValue(player);
