@@ -64,16 +64,16 @@ public abstract class MobEquipmentMixin extends class_1309 {
             return false;
         }
         // defense attribute
-        double newToughness = this.telmelin$attribute(candidate, class_5134.field_23724, slot);
-        double oldToughness = this.telmelin$attribute(existing, class_5134.field_23724, slot);
-        if (newToughness != oldToughness) {
-            return newToughness > oldToughness;
+        double newValue = this.telmelin$attribute(candidate, class_5134.field_23724, slot);
+        double oldValue = this.telmelin$attribute(existing, class_5134.field_23724, slot);
+        if (newValue != oldValue) {
+            return newValue > oldValue;
         }
         // armor toughness attribute
-        newToughness = this.telmelin$attribute(candidate, class_5134.field_23725, slot);
-        oldToughness = this.telmelin$attribute(existing, class_5134.field_23725, slot);
-        if (newToughness != oldToughness) {
-            return newToughness > oldToughness;
+        newValue = this.telmelin$attribute(candidate, class_5134.field_23725, slot);
+        oldValue = this.telmelin$attribute(existing, class_5134.field_23725, slot);
+        if (newValue != oldValue) {
+            return newValue > oldValue;
         }
         // general tie-breaker
         return telmelin$replaceEqual(candidate, existing);
