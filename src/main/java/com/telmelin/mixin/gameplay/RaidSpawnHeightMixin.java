@@ -20,7 +20,7 @@ public abstract class RaidSpawnHeightMixin {
     private class_2338 field_16613;
 
     @WrapOperation(method = "findRandomSpawnPos", at = @At(value = "INVOKE", target = "Lnet/minecraft/server/level/ServerLevel;hasChunksAt(IIII)Z"))
-    private boolean telmelin$withinRaidHeight(class_3218 level, int x, int z, int ray, int xd, Operation<Boolean> original, @Local class_2338.class_2339 pos) {
-        return (!VBEConfig.get().raidSpawnHeight || Math.abs(pos.method_10264() - this.field_16613.method_10264()) <= 96) && original.call(level, x, z, ray, xd);
+    private boolean telmelin$withinRaidHeight(class_3218 level, int minX, int minZ, int maxX, int maxZ, Operation<Boolean> original, @Local class_2338.class_2339 pos) {
+        return (!VBEConfig.get().raidSpawnHeight || Math.abs(pos.method_10264() - this.field_16613.method_10264()) <= 96) && original.call(level, minX, minZ, maxX, maxZ);
     }
 }
