@@ -71,7 +71,7 @@ public abstract class AgeableMobMixin extends class_1314 implements AgeLockable 
     @Override
     public void telmelin$resetToBabyAge() {
         // Age of a newly born baby.
-        this.method_5614(-24000);
+        this.method_5614(class_1296.field_29969);
     }
 
     @Override
