@@ -13,9 +13,9 @@ public final class VBEParticles {
     public static final class_2400 RESET_MOB_GROWTH = register("reset_mob_growth");
 
     private static class_2400 register(String name) {
-        return (class_2400) class_2378.method_10230(class_7923.field_41180, VanillaBackportExtras.id(name), new class_2400(false) {
+        return class_2378.method_10230(class_7923.field_41180, VanillaBackportExtras.id(name), new class_2400(false) {
             public class_2396 method_10295() {
-                return (class_2396) super.method_29140();
+                return super.method_29140();
             }
         });
     }
