@@ -66,8 +66,7 @@ public class CopperChestBlock extends class_2281 {
          && neighborChest != this
          && updated.method_11654(field_10770) != class_2745.field_12569
          && this.method_9758(updated) == direction) {
-         class_2680 connected = neighborState.method_26204().method_34725(updated);
-         return connected;
+         return neighborState.method_26204().method_34725(updated);
       }
 
       return updated;
