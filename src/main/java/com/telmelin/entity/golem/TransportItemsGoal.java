@@ -156,7 +156,7 @@ public class TransportItemsGoal extends class_1352 {
 				this.interaction.run(this.golem, target, this.ticksSinceReachingTarget);
 			}
 
-			if (this.ticksSinceReachingTarget >= 60) {
+			if (this.ticksSinceReachingTarget >= TARGET_INTERACTION_TIME) {
 				if (isPickingUpItems(this.golem)) {
 					if (!target.container.method_5442()) {
 						this.pickUpItems(target.container);
@@ -323,11 +323,11 @@ public class TransportItemsGoal extends class_1352 {
 
 	private class_238 getTargetSearchArea() {
 		int horizontal = this.getHorizontalSearchDistance();
-		return new class_238(this.golem.method_24515()).method_1009(horizontal, this.golem.method_5765() ? 1.0 : 8.0, horizontal);
+		return new class_238(this.golem.method_24515()).method_1009(horizontal, this.golem.method_5765() ? 1.0 : VERTICAL_SEARCH_DISTANCE, horizontal);
 	}
 
 	private int getHorizontalSearchDistance() {
-		return this.golem.method_5765() ? 1 : 32;
+		return this.golem.method_5765() ? 1 : HORIZONTAL_SEARCH_DISTANCE;
 	}
 
 	private boolean isPositionAlreadyVisited(TransportItemsGoal.Target target, class_1937 level) {
@@ -338,10 +338,10 @@ public class TransportItemsGoal extends class_1352 {
 
 	private void setVisitedBlockPos(class_1937 level, class_2338 pos) {
 		this.visited.add(pos.method_10062());
-		if (this.visited.size() > 10) {
+		if (this.visited.size() > MAX_VISITED_POSITIONS) {
 			this.enterCooldownAfterNoMatchingTargetFound();
 		} else {
-			this.memoryExpiry = level.method_8510() + 6000L;
+			this.memoryExpiry = level.method_8510() + VISITED_POSITIONS_MEMORY_TIME;
 		}
 
 	}
@@ -349,10 +349,10 @@ public class TransportItemsGoal extends class_1352 {
 	private void markVisitedBlockPosAsUnreachable(class_1937 level, class_2338 pos) {
 		this.visited.remove(pos);
 		this.unreachable.add(pos.method_10062());
-		if (this.unreachable.size() > 50) {
+		if (this.unreachable.size() > MAX_UNREACHABLE_POSITIONS) {
 			this.enterCooldownAfterNoMatchingTargetFound();
 		} else {
-			this.memoryExpiry = level.method_8510() + 6000L;
+			this.memoryExpiry = level.method_8510() + VISITED_POSITIONS_MEMORY_TIME;
 		}
 
 	}
@@ -567,7 +567,7 @@ public class TransportItemsGoal extends class_1352 {
 				golem.method_43077(this.sound());
 			}
 
-			if (ticksSinceReachingTarget == 60) {
+			if (ticksSinceReachingTarget == TARGET_INTERACTION_TIME) {
 				golem.clearOpenedChestPos();
 			}
 
