@@ -217,7 +217,7 @@ public class TransportItemsGoal extends class_1352 {
 	}
 
 	private class_243 setMiddleYPosition(class_243 pos) {
-		return pos.method_1031(0.0, (double) (this.golem.method_5829().method_17940() / 2.0F), 0.0);
+		return pos.method_1031(0.0, this.golem.method_5829().method_17940() / 2.0F, 0.0);
 	}
 
 	@Nullable
@@ -237,7 +237,7 @@ public class TransportItemsGoal extends class_1352 {
 						if (blockEntity instanceof class_2595 chestEntity) {
 							double distance = chestEntity.method_11016().method_19770(this.golem.method_19538());
 							if (distance < closestDistance) {
-								TransportItemsGoal.Target target = this.isTargetValidToPick((class_1937) level, blockEntity, searchArea);
+								TransportItemsGoal.Target target = this.isTargetValidToPick(level, blockEntity, searchArea);
 								if (target != null) {
 									best = target;
 									closestDistance = distance;
