@@ -144,7 +144,7 @@ public final class ModernOptions {
         if (exclusiveFullscreen == null) {
             class_2561 on = class_2561.method_43471("options.exclusiveFullscreen.on.tooltip");
             class_2561 off = class_2561.method_43471("options.exclusiveFullscreen.off.tooltip");
-            exclusiveFullscreen = class_7172.method_41750("options.exclusiveFullscreen", v -> class_7919.method_47407((Boolean) v ? on : off), config().exclusiveFullscreen, newValue -> {
+            exclusiveFullscreen = class_7172.method_41750("options.exclusiveFullscreen", v -> class_7919.method_47407(v ? on : off), config().exclusiveFullscreen, newValue -> {
                 config().exclusiveFullscreen = newValue;
                 VBEClientConfig.save();
                 class_1041 window = class_310.method_1551().method_22683();

@@ -546,8 +546,8 @@ public final class DebugEntries {
 
             // A collection in between would make the heap difference meaningless, so keep the previous rate then
             if (this.lastTime != 0L && gcCount == this.lastGcCounts) {
-                double seconds = (double)(time - this.lastTime) / 1000.0;
-                this.lastRate = Math.round((double)(bytesUsed - this.lastHeapUsage) / seconds);
+                double seconds = (time - this.lastTime) / 1000.0;
+                this.lastRate = Math.round((bytesUsed - this.lastHeapUsage) / seconds);
             }
 
             this.lastTime = time;
