@@ -8,7 +8,6 @@ import net.minecraft.class_1267;
 import net.minecraft.class_1934;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
-import net.minecraft.class_339;
 import net.minecraft.class_347;
 import net.minecraft.class_410;
 import net.minecraft.class_4185;
@@ -163,7 +162,7 @@ public class WorldOptionsScreen extends class_437
             }).method_46432(200).method_46431());
             this.layout.method_48206((widget) ->
             {
-                class_339 added = this.method_37063(widget);
+                this.method_37063(widget);
             });
         }
         else
@@ -173,7 +172,7 @@ public class WorldOptionsScreen extends class_437
             }).method_46432(200).method_46431());
             this.layout.method_48206((widget) ->
             {
-                class_339 added = this.method_37063(widget);
+                this.method_37063(widget);
             });
         }
 
