@@ -310,11 +310,11 @@ public final class VBEOptions {
 				}));
 	}
 
-	private static class_7919 tooltip(String name, String version, boolean reload_info) {
+	private static class_7919 tooltip(String name, String version, boolean needsReload) {
 		class_5250 out = class_2561.method_43470("[" + version + "] ").method_27692(class_124.field_1065)
 				.method_10852(class_2561.method_43471("options.telmelin." + name + ".tooltip")
 						.method_27692(class_124.field_1068));
-		if (reload_info) out.method_27693("\n")
+		if (needsReload) out.method_27693("\n")
 				.method_10852(class_2561.method_43471("options.telmelin.needs_reload")
 						.method_27692(class_124.field_1080));
 		if (Renderers.vulkan() && needsOpenGl(name)) out.method_27693("\n")

@@ -26,9 +26,9 @@ public class JukeboxScreen extends class_476
     protected List<class_2561> method_51454(class_1799 stack)
     {
         List<class_2561> list = super.method_51454(stack);
-        OptionalInt optionalint = this.jukeboxMenu.getPlayingNextPos();
+        OptionalInt playingNextPos = this.jukeboxMenu.getPlayingNextPos();
 
-        if (this.field_2787 != null && optionalint.isPresent() && this.field_2787.field_7874 == optionalint.getAsInt())
+        if (this.field_2787 != null && playingNextPos.isPresent() && this.field_2787.field_7874 == playingNextPos.getAsInt())
         {
             list = new ArrayList<>(list);
             list.add(PLAYING_NEXT_TOOLTIP);
