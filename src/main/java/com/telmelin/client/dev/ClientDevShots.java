@@ -67,8 +67,8 @@ import org.lwjgl.system.MemoryUtil;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 
 /**
- * Scripted screenshot scenes for development. Enabled with {@code -Dvbextras.dev.shots=true};
- * the scene is chosen with {@code -Dvbextras.dev.scene}.
+ * Scripted screenshot scenes for development. Enabled with {@code -Dtelmelin.dev.shots=true};
+ * the scene is chosen with {@code -Dtelmelin.dev.scene}.
  *
  * <p>Plain entries are run as server commands with op permission, entries starting with {@code #}
  * are client or helper directives, and {@code @use x y z} interacts with a block server-side.
