@@ -31,7 +31,7 @@ public abstract class SelectionListCursorMixin {
     ) {
         class_350<?> list = (class_350<?>) (Object) this;
         if (this.field_22750) {
-            ContextualCursor.request(221190);
+            ContextualCursor.request(ContextualCursor.RESIZE_NS);
             return;
         }
         int x = this.method_25329();
@@ -40,7 +40,7 @@ public abstract class SelectionListCursorMixin {
             && mouseX < x + 6
             && mouseY >= list.method_46427()
             && mouseY < list.method_55443()) {
-            ContextualCursor.request(221188);
+            ContextualCursor.request(ContextualCursor.POINTING_HAND);
         }
     }
 }

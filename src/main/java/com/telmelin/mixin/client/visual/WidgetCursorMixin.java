@@ -26,13 +26,13 @@ public abstract class WidgetCursorMixin {
             return;
         }
         if ((Object) widget instanceof class_342 editBox) {
-            ContextualCursor.request(((EditBoxAccessor) editBox).telmelin$isEditable() ? 221186 : 221194);
+            ContextualCursor.request(((EditBoxAccessor) editBox).telmelin$isEditable() ? ContextualCursor.IBEAM : ContextualCursor.NOT_ALLOWED);
         } else if ((Object) widget instanceof class_7529) {
-            ContextualCursor.request(widget.field_22763 ? 221186 : 221194);
+            ContextualCursor.request(widget.field_22763 ? ContextualCursor.IBEAM : ContextualCursor.NOT_ALLOWED);
         } else if ((Object) widget instanceof class_357) {
             ContextualCursor.request(!widget.field_22763
-                ? 221194
-                : ((ContextualCursor.SliderDragging) widget).telmelin$dragging() ? 221189 : 221188);
+                ? ContextualCursor.NOT_ALLOWED
+                : ((ContextualCursor.SliderDragging) widget).telmelin$dragging() ? ContextualCursor.RESIZE_EW : ContextualCursor.POINTING_HAND);
         } else if ((Object) widget instanceof class_4264) {
             ContextualCursor.requestClickable(widget.field_22763);
         }
