@@ -73,7 +73,7 @@ public abstract class HumanoidArmorLayerMixin<T extends class_1309, M extends cl
         class_630 root = BabyModels.root(model);
         if (root == null || !BabyModels.rendering()) return;
         // Align the armor parts with the posed parts of the wearer's model
-        class_572<?> parent = (class_572<?>) ((class_970<?, ?, ?>) (Object) this).method_17165();
+        class_572<?> parent = ((class_970<?, ?, ?>) (Object) this).method_17165();
         BabyModels.moveCopiedPart(parent.field_3398, model.field_3398);
         BabyModels.moveCopiedPart(parent.field_3391, model.field_3391);
         BabyModels.moveCopiedPart(parent.field_3401, model.field_3401);

@@ -47,7 +47,7 @@ public abstract class BeeStingerLayerMixin<T extends class_1309> {
             if (vanillaBackportExtras$model == null)
                 vanillaBackportExtras$model = class_310.method_1551().method_31974().method_32072(VBEModelLayers.BEE_STINGER);
 
-            class_591<?> model = (class_591<?>) (Object) layer.method_17165();
+            class_591<?> model = layer.method_17165();
 
             class_5819 random = class_5819.method_43049(entity.method_5628());
             for (int n = 0; n < amount; ++n) {

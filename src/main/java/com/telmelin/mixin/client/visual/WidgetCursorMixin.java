@@ -25,15 +25,15 @@ public abstract class WidgetCursorMixin {
         if (!widget.field_22764 || !widget.method_49606()) {
             return;
         }
-        if ((Object) widget instanceof class_342 editBox) {
+        if (widget instanceof class_342 editBox) {
             ContextualCursor.request(((EditBoxAccessor) editBox).telmelin$isEditable() ? ContextualCursor.IBEAM : ContextualCursor.NOT_ALLOWED);
-        } else if ((Object) widget instanceof class_7529) {
+        } else if (widget instanceof class_7529) {
             ContextualCursor.request(widget.field_22763 ? ContextualCursor.IBEAM : ContextualCursor.NOT_ALLOWED);
-        } else if ((Object) widget instanceof class_357) {
+        } else if (widget instanceof class_357) {
             ContextualCursor.request(!widget.field_22763
                 ? ContextualCursor.NOT_ALLOWED
                 : ((ContextualCursor.SliderDragging) widget).telmelin$dragging() ? ContextualCursor.RESIZE_EW : ContextualCursor.POINTING_HAND);
-        } else if ((Object) widget instanceof class_4264) {
+        } else if (widget instanceof class_4264) {
             ContextualCursor.requestClickable(widget.field_22763);
         }
     }
