@@ -30,11 +30,11 @@ public abstract class LightTextureMixin {
         cancellable = true,
         at = @At("HEAD")
     )
-    private void telmelin$newLightmap(float partialTicks, CallbackInfo original) {
+    private void telmelin$newLightmap(float partialTicks, CallbackInfo info) {
         if (!VBEClientConfig.get().newLightmap || this.field_4137.field_1687 == null || this.field_4137.field_1724 == null) {
             return;
         }
-        original.cancel();
+        info.cancel();
         if (this.field_4135) {
             this.field_4135 = false;
             NewLightmap.fill(this.field_4133, this.field_4137, this.field_4134, this.field_21528, partialTicks);

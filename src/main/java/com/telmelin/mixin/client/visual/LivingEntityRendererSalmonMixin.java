@@ -17,7 +17,7 @@ public abstract class LivingEntityRendererSalmonMixin {
         method = "scale(Lnet/minecraft/world/entity/LivingEntity;Lcom/mojang/blaze3d/vertex/PoseStack;F)V",
         at = @At("HEAD")
     )
-    private void telmelin$salmonSize(class_1309 entity, class_4587 pose, float partialTick, CallbackInfo original) {
+    private void telmelin$salmonSize(class_1309 entity, class_4587 pose, float partialTick, CallbackInfo info) {
         if (entity instanceof SalmonSize salmon) {
             float scale = salmon.telmelin$getSize().scale;
             if (scale != 1F) {

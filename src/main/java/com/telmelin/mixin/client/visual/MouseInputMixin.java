@@ -19,7 +19,7 @@ public abstract class MouseInputMixin {
         },
         at = @At("HEAD")
     )
-    private void telmelin$input(CallbackInfo original) {
+    private void telmelin$input(CallbackInfo info) {
         InactivityFpsLimit.onInputReceived();
     }
 }

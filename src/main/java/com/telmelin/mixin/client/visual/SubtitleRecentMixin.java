@@ -22,11 +22,11 @@ public abstract class SubtitleRecentMixin {
         at = @At("HEAD"),
         cancellable = true
     )
-    private void telmelin$mostRecent(class_243 location, CallbackInfoReturnable<Object> original) {
+    private void telmelin$mostRecent(class_243 location, CallbackInfoReturnable<Object> cir) {
         if (this.field_51913.size() <= 1) {
             return;
         }
-        original.setReturnValue(
+        cir.setReturnValue(
             this.field_51913.stream()
                 .filter(sound -> ((SoundPlayedAtAccessor) sound).telmelin$location().method_24802(location, this.field_47673))
                 .max(

@@ -19,9 +19,9 @@ public abstract class TripwireOpaqueMixin {
         at = @At("HEAD"),
         cancellable = true
     )
-    private static void telmelin$opaqueTripwire(class_2680 state, CallbackInfoReturnable<class_1921> original) {
+    private static void telmelin$opaqueTripwire(class_2680 state, CallbackInfoReturnable<class_1921> cir) {
         if (state.method_27852(class_2246.field_10589) && VBEClientConfig.get().opaqueGlowAndTripwire) {
-            original.setReturnValue(class_1921.method_23581());
+            cir.setReturnValue(class_1921.method_23581());
         }
     }
 }
