@@ -95,7 +95,7 @@ public final class WorldFog {
 		float renderDistance = minecraft.field_1773.method_3193();
 		float renderDistanceClip = Math.max(renderDistance, 32f);
 
-		float[] abyss = config.environmentalFog
+		float[] environmental = config.environmentalFog
 			? EnvironmentalFog.distances(context.world(), camera, tickDelta)
 			: new float[] {1_000_000_000f, 2_000_000_000f};
 
@@ -109,8 +109,8 @@ public final class WorldFog {
 			new org.joml.Matrix4f(context.positionMatrix()).invert());
 
 		shader.method_35785("FogColor").method_1254(fogColor[0], fogColor[1], fogColor[2], fogColor[3]);
-		shader.method_35785("EnvironmentalStart").method_1251(abyss[0]);
-		shader.method_35785("EnvironmentalEnd").method_1251(abyss[1]);
+		shader.method_35785("EnvironmentalStart").method_1251(environmental[0]);
+		shader.method_35785("EnvironmentalEnd").method_1251(environmental[1]);
 		shader.method_35785("RenderDistanceStart").method_1251(renderDistanceClip
 			- class_3532.method_15363(renderDistanceClip / 10f, 4f, 64f));
 		shader.method_35785("RenderDistanceEnd").method_1251(renderDistanceClip);
