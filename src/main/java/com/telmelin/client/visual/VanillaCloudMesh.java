@@ -72,7 +72,7 @@ public final class VanillaCloudMesh {
             for (int dz = 1 - radius; dz <= radius; ++dz) {
                 float originX = dx * 8;
                 float originZ = dz * 8;
-                boolean nearEdge = Math.max(Math.abs(dx), Math.abs(dz)) <= SIDE_TILES;
+                boolean nearCenter = Math.max(Math.abs(dx), Math.abs(dz)) <= SIDE_TILES;
                 if (cloudY > -5.0F) {
                     quad(builder, originX, cloudY, originZ + 8, originX + 8, cloudY, originZ + 8,
                             originX + 8, cloudY, originZ, originX, cloudY, originZ,
@@ -84,7 +84,7 @@ public final class VanillaCloudMesh {
                             originX + 8, topY, originZ, originX, topY, originZ,
                             offsetU, offsetV, topRed, topGreen, topBlue, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F);
                 }
-                if (nearEdge && dx > -4) {
+                if (nearCenter && dx > -4) {
                     for (int i = 0; i < 8; ++i) {
                         float faceX = originX + i;
                         quad(builder, faceX, cloudY, originZ + 8, faceX, cloudY + 4, originZ + 8,
@@ -92,7 +92,7 @@ public final class VanillaCloudMesh {
                                 offsetU, offsetV, xSideRed, xSideGreen, xSideBlue, -1.0F, 0.0F, 0.0F, 0.5F, 0.0F);
                     }
                 }
-                if (nearEdge && dx <= 4) {
+                if (nearCenter && dx <= 4) {
                     for (int i = 0; i < 8; ++i) {
                         float faceX = originX + i + 1.0F - EPSILON;
                         quad(builder, faceX, cloudY, originZ + 8, faceX, cloudY + 4, originZ + 8,
@@ -101,7 +101,7 @@ public final class VanillaCloudMesh {
                                 i + 0.5F - (faceX - originX), 0.0F);
                     }
                 }
-                if (nearEdge && dz > -4) {
+                if (nearCenter && dz > -4) {
                     for (int i = 0; i < 8; ++i) {
                         float faceZ = originZ + i;
                         quad(builder, originX, cloudY + 4, faceZ, originX + 8, cloudY + 4, faceZ,
@@ -109,7 +109,7 @@ public final class VanillaCloudMesh {
                                 offsetU, offsetV, zSideRed, zSideGreen, zSideBlue, 0.0F, 0.0F, -1.0F, 0.0F, 0.5F);
                     }
                 }
-                if (nearEdge && dz <= 4) {
+                if (nearCenter && dz <= 4) {
                     for (int i = 0; i < 8; ++i) {
                         float faceZ = originZ + i + 1.0F - EPSILON;
                         quad(builder, originX, cloudY + 4, faceZ, originX + 8, cloudY + 4, faceZ,
