@@ -98,7 +98,7 @@ public final class VulkanFog {
             }
             RenderSystem.disableBlend();
             RenderSystem.disableDepthTest();
-            RenderSystem.activeTexture(0x84C0);
+            RenderSystem.activeTexture(org.lwjgl.opengl.GL13.GL_TEXTURE0);
             main.method_35610();
             sky.method_1235(true);
             VulkanBridge.blit();
