@@ -32,7 +32,7 @@ public class NautilusRenderer<T extends AbstractNautilus> extends class_927<T, N
     public NautilusRenderer(class_5617.class_5618 context, boolean zombie) {
         super(context, new NautilusModel<>(context.method_32167(VBEModelLayers.NAUTILUS)), 0.7F);
         this.zombie = zombie;
-        this.adultModel = (NautilusModel<T>) this.field_4737;
+        this.adultModel = this.field_4737;
         this.babyModel = new NautilusModel<>(context.method_32167(VBEModelLayers.NAUTILUS_BABY));
         this.coralModel = new NautilusModel<>(context.method_32167(VBEModelLayers.ZOMBIE_NAUTILUS_CORAL));
         this.method_4046(new EquipmentLayer<>(this, new NautilusModel<>(context.method_32167(VBEModelLayers.NAUTILUS_ARMOR)), true));
