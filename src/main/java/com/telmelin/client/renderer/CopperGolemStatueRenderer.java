@@ -47,7 +47,7 @@ public class CopperGolemStatueRenderer implements class_827<CopperGolemStatueBlo
     }
 
     @Override
-    public void method_3569(CopperGolemStatueBlockEntity statue, float v, class_4587 poseStack, class_4597 buffer, int packedLight, int packedOverlay) {
+    public void method_3569(CopperGolemStatueBlockEntity statue, float partialTick, class_4587 poseStack, class_4597 buffer, int packedLight, int packedOverlay) {
         class_2680 state = statue.method_11010();
         class_5955.class_5811 oxidation = state.method_26204() instanceof CopperGolemStatueBlock statueBlock
                 ? statueBlock.getWeatheringState()

@@ -41,11 +41,11 @@ public class NautilusRenderer<T extends AbstractNautilus> extends class_927<T, N
 
     // Swap in the model matching the entity's age and variant before rendering
     @Override
-    public void method_4054(T nautilus, float f, float g, class_4587 poseStack, class_4597 buffer, int packedLight) {
+    public void method_4054(T nautilus, float entityYaw, float partialTick, class_4587 poseStack, class_4597 buffer, int packedLight) {
         this.field_4737 = nautilus.method_6109()
                 ? this.babyModel
                 : (nautilus instanceof ZombieNautilus zombieNautilus && zombieNautilus.isWarm() ? this.coralModel : this.adultModel);
-        super.method_4054(nautilus, f, g, poseStack, buffer, packedLight);
+        super.method_4054(nautilus, entityYaw, partialTick, poseStack, buffer, packedLight);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class NautilusRenderer<T extends AbstractNautilus> extends class_927<T, N
     }
 
     @Override
-    public void method_3936(class_1297 entity, float f, float g, class_4587 poseStack, class_4597 buffer, int packedLight) {
-        method_4054((T) entity, f, g, poseStack, buffer, packedLight);
+    public void method_3936(class_1297 entity, float entityYaw, float partialTick, class_4587 poseStack, class_4597 buffer, int packedLight) {
+        method_4054((T) entity, entityYaw, partialTick, poseStack, buffer, packedLight);
     }
 
     private static class EquipmentLayer<T extends AbstractNautilus> extends class_3887<T, NautilusModel<T>> {
